@@ -1,0 +1,7 @@
+package sams.samssolutions.adapter;
+
+/**
+ * Declares no fields or methods.
+ */
+public class RuntimeTypeAdapter {
+}

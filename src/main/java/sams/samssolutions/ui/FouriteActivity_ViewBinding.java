@@ -1,0 +1,69 @@
+package sams.samssolutions.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import sams.samssolutions.R;
+
+public class FouriteActivity_ViewBinding implements Unbinder {
+  private FouriteActivity target;
+
+  private View view7f090082;
+
+  private View view7f090086;
+
+  @UiThread
+  public FouriteActivity_ViewBinding(FouriteActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FouriteActivity_ViewBinding(final FouriteActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerviewfavroute, "field 'mRecyclerView'", RecyclerView.class);
+    target.norecord = Utils.findRequiredViewAsType(source, R.id.tvnorecordfound, "field 'norecord'", TextView.class);
+    target.tcitemcount = Utils.findRequiredViewAsType(source, R.id.txtitemcount, "field 'tcitemcount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivback, "method 'onClick'");
+    view7f090082 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ivcart, "method 'onClick'");
+    view7f090086 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FouriteActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.norecord = null;
+    target.tcitemcount = null;
+
+    view7f090082.setOnClickListener(null);
+    view7f090082 = null;
+    view7f090086.setOnClickListener(null);
+    view7f090086 = null;
+  }
+}
