@@ -107,7 +107,8 @@ public class Myapplication extends Application {
         httpClient.addInterceptor(loggingInterceptor);
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://backend.example/api/ws/v1/")
+                    // the setting "sams.baseurl" points the app at another server, e.g. the stand-in
+                    .baseUrl(System.getProperty("sams.baseurl", "https://backend.example/api/ws/v1/"))
                     .client(httpClient.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
