@@ -197,7 +197,7 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
                 getListProduct(mPreference.getData("productid", ""), mPreference.getData("mainid", ""));
             }
         } else {
-            ShowToast("No internet connection");
+            showToast(getActivity(), "No internet connection");
         }
     }
 
@@ -460,7 +460,7 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
                         for (int i = 0; i < allMainCategoryDataArrayList.size(); i++) {
                             allMainCategoryDataArrayList.get(i).setCheck(false);
                         }
-                        isclick = false;
+                        isclick = true;
                         subProductListingAdapter = new SubProductListingAdapter(getActivity(), allMainCategoryDataArrayList);
                         mRecyclerView.setAdapter(subProductListingAdapter);
                         subProductListingAdapter.notifyDataSetChanged();

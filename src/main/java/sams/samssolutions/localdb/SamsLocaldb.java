@@ -108,6 +108,7 @@ public class SamsLocaldb extends SQLiteOpenHelper {
 
     // getting all the records
     public ArrayList<GetcartListData> getAllrecords() {
+        cardArray.clear();
         SQLiteDatabase db = this.getWritableDatabase();
 
         Cursor cursor = db.rawQuery("SELECT  * FROM " + DbConstant.TABLE_CART, null);

@@ -414,6 +414,8 @@ public class EnqueryCartActivity extends BaseActivity implements ClickListener,Q
                 finish();
             }
         } else if (view.getId() == R.id.btn_sendenquiry) {
+            quantityArray.clear();
+            quantityIdArray.clear();
 
             // Collects ids and quantities of items whose quantity is not the string "0". Example:
             // quantities "2" and "5" become ["2","5"] in Gson. Stripping brackets and quotes then

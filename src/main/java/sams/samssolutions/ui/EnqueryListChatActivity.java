@@ -669,7 +669,7 @@ public class EnqueryListChatActivity extends BaseActivity implements ClickListen
         } else if (view.getId() == R.id.ivemail) {
             sendEmail();
         } else if (view.getId() == R.id.ly_sallerchsthere) {
-            // no action for this view
+            getChathere();
         } else if (view.getId() == R.id.ivsend) {
             if (isvalid()) {
                 userChat();

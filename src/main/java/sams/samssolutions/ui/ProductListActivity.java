@@ -182,7 +182,7 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
     public String strUdid_or_vAuthTOken = "Bearer";
     public boolean fromisCart = false;
     public String strIProductQTY;
-    public String strImageLocal, strIproductImg, strIProductColor;
+    public String strImageLocal = "", strIproductImg, strIProductColor;
 
 
     public String strdataidSize = "";

@@ -271,7 +271,7 @@ public class Helper {
      * Throws ParseException if the input doesn't match.
      */
     public static String convertUTCToLocal1(String datesend) throws ParseException {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date gmt = sdf.parse(datesend);
 
@@ -280,7 +280,7 @@ public class Helper {
         Log.e("Date ", "" + inActiveTime);
 
 
-        SimpleDateFormat formatc = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat formatc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date dc = null;
         try {
             formatc.setTimeZone(TimeZone.getDefault());
@@ -320,9 +320,9 @@ public class Helper {
         try {
             String strDate = convertUTCToLocal1(curdate);
             Date serverDate = Calendar.getInstance().getTime();
-            String time = DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date(serverDate.getTime())).toString();
+            String time = DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date(serverDate.getTime())).toString();
 
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-mm-dd hh:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date d1 = null;
             Date d2 = null;
 
