@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +17,24 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import sams.samssolutions.ui.HomeActivity;
+import sams.samssolutions.ui.LoginActivity;
 import sams.samssolutions.util.AppSharedPreferences;
 import sams.samssolutions.util.Preference;
 import sams.samssolutions.util.SecurePreference;
@@ -153,6 +166,74 @@ public final class Driver {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Taps a RecyclerView row as a finger would, so that the screen's RecyclerTouchListener sees it. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Posts a form to the stand-in, as setup that is not the job under test; returns the JSON body. */
+    public static JSONObject post(String path, String... keyValues) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(keyValues[i]).append('=')
+                    .append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(StandInServer.startOnce() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.toString().getBytes("UTF-8"));
+        InputStream body = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        return new JSONObject(new Scanner(body, "UTF-8").useDelimiter("\\A").next());
+    }
+
+    /** Registers a new customer on the stand-in and returns its e-mail; the password is "secret1". */
+    public static String newCustomer() throws Exception {
+        String email = "ann" + System.nanoTime() + "@example.com";
+        post("user/register", "firstname", "Ann", "lastname", "Lee", "company_name", "Acme", "mobile", "5550100",
+                "email", email, "password", "secret1", "conform_pass", "secret1", "eDeviceType", "android",
+                "user_type", "user", "vPushToken", "");
+        return email;
+    }
+
+    /** From a new install: the splash, then the login screen. */
+    public static LoginActivity loginScreen() {
+        device();
+        launch();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        return (LoginActivity) next();
+    }
+
+    /** From the start, logs in with the login screen; seller = switch to the sales team form first. */
+    public static Activity logIn(String email, String password, boolean seller) {
+        LoginActivity login = loginScreen();
+        if (seller) {
+            click(login, R.id.btn_loginassallsteam);
+        }
+        type(login, R.id.edt_usernameLogin, email);
+        type(login, R.id.edt_userpasswordLogin, password);
+        click(login, R.id.btn_login);
+        return next();
+    }
+
+    /** From the start, a new customer logs in and reaches the home screen. */
+    public static HomeActivity customerHome() throws Exception {
+        return (HomeActivity) logIn(newCustomer(), "secret1", false);
+    }
+
+    /** From the start, the guest path ("Skip") reaches the home screen. */
+    public static HomeActivity guestHome() {
+        LoginActivity login = loginScreen();
+        click(login, R.id.txtskip);
+        return (HomeActivity) next();
     }
 
     /** Draws the screen into a PNG (needs native graphics). */
