@@ -236,6 +236,14 @@ public final class Driver {
         return (HomeActivity) next();
     }
 
+    /** Starts the app again on the same device (its stored state kept): the splash, then the screen it opens. */
+    public static Activity restart() {
+        shadowOf(app()).clearNextStartedActivities();
+        launch();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        return next();
+    }
+
     /** Draws the screen into a PNG (needs native graphics). */
     public static void screenshot(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();

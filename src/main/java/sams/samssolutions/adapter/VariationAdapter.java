@@ -274,7 +274,9 @@ public class VariationAdapter
 
 
                     } else {
-                        // Choosing the placeholder clears this row's choice.
+                        // Choosing the placeholder clears this row's choice. The spinner also
+                        // reports its first "Select" when laid out; that clears nothing.
+                        boolean wasChosen = !select.get(position).equalsIgnoreCase("Select");
                         select.set(position, "Select");
                         boolean mSelect = true;
                         for (int i = 0; i < select.size(); i++) {
@@ -287,7 +289,7 @@ public class VariationAdapter
                         // Only when every row is back on "Select" does the activity get the
                         // product's own sku and image from ProductListActivity.mData, with
                         // variation id "123" and empty color and data id.
-                        if (mSelect == true) {
+                        if (mSelect == true && wasChosen) {
                             mProductVariation.onVariation("", "123", ProductListActivity.mData.getSku(), ProductListActivity.mData.getProductImg(), "");
 
                         }
