@@ -61,6 +61,7 @@ public class EnquiryListFragment extends BaseFragment {
     @BindView(R.id.swipeToRefresh)
     SwipeRefreshLayout swipeToRefresh;
     EnqueryListAdapter mEnqueryListAdapter;
+    RecyclerTouchListener mRecyclerTouchListener;
     ArrayList<EnquerychatData> enquerychatDataArrayList;
     private Unbinder unbinder;
     Preference mPreference;
@@ -174,6 +175,8 @@ public class EnquiryListFragment extends BaseFragment {
                         } else {
                             Log.e("ThreadData==>", new Gson().toJson(response.body().getData()));
                             enquerychatDataArrayList = response.body().getData();
+                            tvnorecordfound.setVisibility(View.GONE);
+                            mRecyclerView.setVisibility(View.VISIBLE);
                             loadwidget(enquerychatDataArrayList);
                         }
                         // Clears whichever indicator was shown, matching the isSwap choice made
@@ -285,7 +288,10 @@ public class EnquiryListFragment extends BaseFragment {
         mEnqueryListAdapter = new EnqueryListAdapter(getActivity(), enquerychatDataArrayList);
         mRecyclerView.setAdapter(mEnqueryListAdapter);
 
-        mRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(),
+        if (mRecyclerTouchListener != null) {
+            mRecyclerView.removeOnItemTouchListener(mRecyclerTouchListener);
+        }
+        mRecyclerView.addOnItemTouchListener(mRecyclerTouchListener = new RecyclerTouchListener(getActivity(),
                 mRecyclerView, new ClickListener() {
             @Override
             public void onClick(View view, final int position) {

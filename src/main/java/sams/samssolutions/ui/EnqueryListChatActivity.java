@@ -319,6 +319,7 @@ public class EnqueryListChatActivity extends BaseActivity implements ClickListen
                                     tvnosellerassign.setVisibility(View.GONE);
                                     lychatmessage.setVisibility(View.GONE);
                                     txtdatetime.setVisibility(View.VISIBLE);
+                                    ly_assignchat.setVisibility(View.VISIBLE);
                                 } else if (stris_assign.equalsIgnoreCase("0")) {
                                     rlInfo.setVisibility(View.GONE);
                                     txtdatetime.setVisibility(View.GONE);
