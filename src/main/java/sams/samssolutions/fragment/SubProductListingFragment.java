@@ -120,7 +120,7 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
     public boolean isShareSingle = false;
     public boolean isaddenquiry = false;
     public String strvariation_id = "0";
-    public boolean isHomeFilter = false;
+    public boolean isHomeFilter = true;
     public long locatitemcount;
     public boolean isclick = true;
     public long lnglocalitem;
@@ -463,6 +463,7 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
                         isclick = true;
                         subProductListingAdapter = new SubProductListingAdapter(getActivity(), allMainCategoryDataArrayList);
                         mRecyclerView.setAdapter(subProductListingAdapter);
+                        subProductListingAdapter.setListener(this);
                         subProductListingAdapter.notifyDataSetChanged();
                     }
                     if (isSkipp()) {
@@ -555,6 +556,7 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
                         isclick = true;
                         subProductListingAdapter = new SubProductListingAdapter(getActivity(), allMainCategoryDataArrayList);
                         mRecyclerView.setAdapter(subProductListingAdapter);
+                        subProductListingAdapter.setListener(SubProductListingFragment.this);
                         subProductListingAdapter.notifyDataSetChanged();
                         if (!isSkipp()) {
                             getCount();
