@@ -57,6 +57,7 @@ public class SalesHomeActivity extends BaseActivity{
     SwipeRefreshLayout swipeToRefresh;
 
     SallerThreadAdapter mSallerthreadAdapter;
+    RecyclerTouchListener mRecyclerTouchListener;
     ArrayList<Datum> enquerychatDataArrayList;
     public String strError;
     Preference mPreference;
@@ -259,7 +260,10 @@ public class SalesHomeActivity extends BaseActivity{
         mRecyclerView.setAdapter(mSallerthreadAdapter);
         mSallerthreadAdapter.notifyDataSetChanged();
 
-        mRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(SalesHomeActivity.this, mRecyclerView, new ClickListener() {
+        if (mRecyclerTouchListener != null) {
+            mRecyclerView.removeOnItemTouchListener(mRecyclerTouchListener);
+        }
+        mRecyclerView.addOnItemTouchListener(mRecyclerTouchListener = new RecyclerTouchListener(SalesHomeActivity.this, mRecyclerView, new ClickListener() {
             @Override
             public void onClick(View view, int position) {
 

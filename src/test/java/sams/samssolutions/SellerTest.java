@@ -1,0 +1,344 @@
+package sams.samssolutions;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+
+import sams.samssolutions.customechipview.ChipsInput;
+import sams.samssolutions.customechipview.adapter.ChipsAdapter;
+import sams.samssolutions.ui.EnqueryListChatActivity;
+import sams.samssolutions.ui.LoginActivity;
+import sams.samssolutions.ui.NewCodeActivity;
+import sams.samssolutions.ui.SalesHomeActivity;
+import sams.samssolutions.util.AppSharedPreferences;
+import sams.samssolutions.util.Preference;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SellerTest {
+
+    @Test
+    public void threadListShowsCustomersLastMessageUnreadAndRefreshes() throws Exception {
+        JSONObject quiet = customer("Quiet" + System.nanoTime());
+        enquiry(quiet);
+        JSONObject asking = customer("Asking" + System.nanoTime());
+        JSONObject asked = enquiry(asking);
+        as(asking, "POST", "user/user_chat", "to_user_id", "1", "enquiry_id", asked.getString("iEnquiryId"), "message", "Need a price");
+
+        SalesHomeActivity home = sellerHome();
+        RecyclerView list = home.findViewById(R.id.recyclerviewenquerylistsaller);
+        View askingRow = row(list, name(asking)), quietRow = row(list, name(quiet));
+        TextView askingMessage = askingRow.findViewById(R.id.txtelsalsmessage), quietMessage = quietRow.findViewById(R.id.txtelsalsmessage);
+        assertEquals("Need a price", askingMessage.getText().toString());
+        assertEquals(ContextCompat.getColor(home, R.color.brown), askingMessage.getCurrentTextColor());
+        assertEquals("View enquiry", quietMessage.getText().toString());
+        assertEquals(ContextCompat.getColor(home, R.color.time), quietMessage.getCurrentTextColor());
+        String time = ((TextView) askingRow.findViewById(R.id.txttime)).getText().toString();
+        assertFalse(time.isEmpty() || time.equals("--"));
+        assertEquals(View.GONE, home.findViewById(R.id.tvnorecordfound).getVisibility());
+
+        JSONObject later = customer("Later" + System.nanoTime());
+        enquiry(later);
+        pullToRefresh(home.findViewById(R.id.swipeToRefresh));
+        row(list, name(later));
+        assertFalse(((SwipeRefreshLayout) home.findViewById(R.id.swipeToRefresh)).isRefreshing());
+        Driver.tapRow(list, position(list, name(later)));
+        assertEquals(EnqueryListChatActivity.class.getName(), Driver.nextIntent().getComponent().getClassName());
+        assertNull("one tap opened the chat twice", shadowOf(Driver.app()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void sellerOpensThreadAndReplyReachesCustomer() throws Exception {
+        JSONObject ann = customer("Reply" + System.nanoTime());
+        JSONObject sent = enquiry(ann);
+        SalesHomeActivity home = sellerHome();
+        RecyclerView list = home.findViewById(R.id.recyclerviewenquerylistsaller);
+        row(list, name(ann));
+        Driver.tapRow(list, position(list, name(ann)));
+        EnqueryListChatActivity chat = (EnqueryListChatActivity) Driver.next();
+        TextView title = chat.findViewById(R.id.txtname);
+        Driver.waitFor("customer info", () -> title.getText().toString().contains(" / "));
+        assertEquals(name(ann) + " / Acme", title.getText().toString());
+        assertEquals("buyer@example.com", ((TextView) chat.findViewById(R.id.txtemail)).getText().toString());
+        assertEquals("5550177", ((TextView) chat.findViewById(R.id.txtmobile)).getText().toString());
+        assertEquals("Two drills please", ((TextView) chat.findViewById(R.id.txtmessage)).getText().toString());
+
+        Driver.type(chat, R.id.edtchat, "Price is 90 each");
+        Driver.click(chat, R.id.ivsend);
+        Driver.waitFor("the reply", () -> ((TextView) chat.findViewById(R.id.edtchat)).getText().length() == 0);
+        JSONArray msgs = history(ann, sent).getJSONArray("chat");
+        JSONObject last = msgs.getJSONObject(msgs.length() - 1);
+        assertEquals("Price is 90 each", last.getString("vMessage"));
+        assertEquals("1", last.getString("iSenderId"));
+    }
+
+    @Test
+    public void quoteGoesWithFileAndCaptionToEachChosenCustomer() throws Exception {
+        String key = "Quo" + System.nanoTime();
+        JSONObject withThread = customer(key + "a"), without = customer(key + "b");
+        enquiry(withThread);
+        File file = file("quote" + System.nanoTime() + ".pdf", "%PDF-1.4 quote");
+
+        NewCodeActivity quote = quoteScreen();
+        choose(quote, key, 0);
+        choose(quote, key, 1);
+        assertEquals(2, ChipsAdapter.mChipList.size());
+        Driver.click(quote, R.id.lyupload);
+        pick(quote, file);
+        assertEquals(file.getName(), ((TextView) quote.findViewById(R.id.tvfilepath)).getText().toString());
+        Driver.type(quote, R.id.description, "Quote for 2 drills");
+        Driver.click(quote, R.id.btnsendquote);
+        assertEquals(SalesHomeActivity.class, Driver.next().getClass());
+        assertEquals("Quote sent successfully", Driver.toast());
+        assertTrue(quote.isFinishing());
+
+        for (JSONObject customer : new JSONObject[]{withThread, without}) {
+            JSONObject thread = as(customer, "POST", "user/Get_User_Enquiry_thread", "iLimit", "", "iOffset", "")
+                    .getJSONArray("data").getJSONObject(0);
+            JSONArray msgs = history(customer, thread).getJSONArray("chat");
+            JSONObject last = msgs.getJSONObject(msgs.length() - 1);
+            assertEquals("files", last.getString("messageType"));
+            assertEquals("Quote for 2 drills", last.getString("vMessage"));
+            assertTrue(last.getString("files").endsWith("/" + file.getName()));
+            HttpURLConnection download = (HttpURLConnection) new URL(last.getString("files")).openConnection();
+            download.setRequestProperty("Accept", "*/*");
+            assertEquals("%PDF-1.4 quote", read(download.getInputStream()));
+        }
+    }
+
+    @Test
+    public void quoteChecksUserFileTypeAndDetails() throws Exception {
+        String key = "Check" + System.nanoTime();
+        customer(key);
+        NewCodeActivity quote = quoteScreen();
+        Driver.click(quote, R.id.btnsendquote);
+        assertEquals("Select user", Driver.toast());
+        choose(quote, key, 0);
+        Driver.click(quote, R.id.btnsendquote);
+        assertEquals("Select file", Driver.toast());
+        Driver.click(quote, R.id.lyupload);
+        pick(quote, file("photo" + System.nanoTime() + ".png", "png"));
+        assertEquals("File not Supported", Driver.toast());
+        assertEquals(View.GONE, quote.findViewById(R.id.lyfile).getVisibility());
+        Driver.click(quote, R.id.lyupload);
+        pick(quote, file("sheet" + System.nanoTime() + ".xlsx", "xlsx"));
+        Driver.type(quote, R.id.description, "   ");
+        Driver.click(quote, R.id.btnsendquote);
+        assertEquals("Enter send details", Driver.toast());
+        assertTrue(shadowOf(Driver.app()).peekNextStartedActivity() == null);
+    }
+
+    @Test
+    public void logoutRevokesTokenAndOpensLogin() throws Exception {
+        SalesHomeActivity home = sellerHome();
+        String token = Preference.getInstance().getData(AppSharedPreferences.v_AUTHTOKEN, "");
+        Driver.click(home, R.id.ivlogout);
+        assertEquals(LoginActivity.class, Driver.next().getClass());
+        assertTrue(home.isFinishing());
+        assertEquals(401, code("GET", "sales/Get_Enquiry_thread", token));
+    }
+
+    @Test
+    public void threadListWithRevokedTokenClearsSessionAndOpensLogin() throws Exception {
+        SalesHomeActivity home = sellerHome();
+        String token = Preference.getInstance().getData(AppSharedPreferences.v_AUTHTOKEN, "");
+        assertEquals(200, code("POST", "user/logout", token));
+        pullToRefresh(home.findViewById(R.id.swipeToRefresh));
+        assertEquals(LoginActivity.class, Driver.next().getClass());
+        assertEquals("Invalid or expired token", Driver.toast());
+        assertEquals("", Preference.getInstance().getData(AppSharedPreferences.v_AUTHTOKEN, ""));
+        assertFalse(((SwipeRefreshLayout) home.findViewById(R.id.swipeToRefresh)).isRefreshing());
+    }
+
+    // ---- the app's paths ----
+
+    private static SalesHomeActivity sellerHome() {
+        SalesHomeActivity home = (SalesHomeActivity) Driver.logIn("seller@store.example", "seller123", true);
+        RecyclerView list = home.findViewById(R.id.recyclerviewenquerylistsaller);
+        Driver.waitFor("the threads", () -> list.getAdapter() != null || home.findViewById(R.id.tvnorecordfound).isShown());
+        return home;
+    }
+
+    private static NewCodeActivity quoteScreen() {
+        SalesHomeActivity home = sellerHome();
+        shadowOf(Driver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Driver.click(home, R.id.appcode);
+        return (NewCodeActivity) Driver.next();
+    }
+
+    /** Types the key in the chips input, searches and taps the result row at this position. */
+    private static void choose(NewCodeActivity quote, String key, int position) {
+        ((ChipsInput) quote.findViewById(R.id.chips_input)).getEditText().setText(key);
+        Driver.click(quote, R.id.iv_search_title);
+        RecyclerView results = quote.findViewById(R.id.rv_taglist);
+        Driver.waitFor("search results", () -> quote.findViewById(R.id.ly_hashtag).getVisibility() == View.VISIBLE
+                && results.getAdapter().getItemCount() > position);
+        Driver.tapRow(results, position);
+    }
+
+    /** Lets the stand-in file picker, opened by the screen, list the file; taps it and hands its answer back. */
+    private static void pick(NewCodeActivity quote, File file) {
+        Activity picker = Driver.next();
+        ListView files = find(picker.getWindow().getDecorView(), ListView.class);
+        int i = 0;
+        while (!file.getName().equals(files.getAdapter().getItem(i))) {
+            i++;
+        }
+        files.performItemClick(files, i, i);
+        assertTrue(picker.isFinishing());
+        shadowOf(quote).receiveResult(shadowOf(quote).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Driver.idle();
+    }
+
+    /**
+     * Drags the list down past the refresh distance, as a finger pulls to refresh. The spinner then settles
+     * with a view animation whose end starts the refresh; Robolectric runs view animations without calling
+     * the view's onAnimationEnd, so it is called here as the framework's draw pass would.
+     */
+    private static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 20; y <= 400; y += 20) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertTrue(swipe.isRefreshing());
+        Driver.idle();
+        View spinner = swipe.getChildAt(1);
+        Method end = spinner.getClass().getMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(spinner);
+        Driver.idle();
+    }
+
+    private static int position(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && name.equals(((TextView) holder.itemView.findViewById(R.id.txtequerytitle)).getText().toString())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Waits for the thread row of this customer and returns it. */
+    private static View row(RecyclerView list, String name) {
+        Driver.waitFor("row " + name, () -> position(list, name) >= 0);
+        return list.findViewHolderForAdapterPosition(position(list, name)).itemView;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static File file(String name, String text) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(text.getBytes("UTF-8"));
+        }
+        return file;
+    }
+
+    // ---- setup and checks by HTTP ----
+
+    /** Registers a customer "first Lee" of Acme; returns the register answer's data (id, vAuthToken, ...). */
+    private static JSONObject customer(String first) throws Exception {
+        return Driver.post("user/register", "firstname", first, "lastname", "Lee", "company_name", "Acme",
+                "mobile", "5550100", "email", first.toLowerCase() + "@example.com", "password", "secret1",
+                "conform_pass", "secret1", "eDeviceType", "android", "user_type", "user", "vPushToken", "")
+                .getJSONObject("data");
+    }
+
+    private static String name(JSONObject customer) throws Exception {
+        return customer.getString("first_name") + " " + customer.getString("last_name");
+    }
+
+    /** The customer sends an enquiry for two drills; returns iEnquiryId and iThreadId. */
+    private static JSONObject enquiry(JSONObject customer) throws Exception {
+        return as(customer, "POST", "product/Send_enquiry", "enq_email", "buyer@example.com", "enq_phone", "5550177",
+                "enq_message", "Two drills please", "enq_talk_type", "chat", "Device_Id", "d1", "pro_id", "1",
+                "quentity", "2", "data_id", "").getJSONObject("data");
+    }
+
+    private static JSONObject history(JSONObject customer, JSONObject thread) throws Exception {
+        return as(customer, "POST", "user/user_chat_history", "thread_id", thread.getString("iThreadId"),
+                "enquiry_id", thread.getString("iEnquiryId")).getJSONObject("data");
+    }
+
+    private static JSONObject as(JSONObject customer, String method, String path, String... keyValues) throws Exception {
+        HttpURLConnection connection = connect(method, path, customer.getString("vAuthToken"), keyValues);
+        assertEquals(path, 200, connection.getResponseCode());
+        return new JSONObject(read(connection.getInputStream()));
+    }
+
+    private static int code(String method, String path, String token) throws Exception {
+        return connect(method, path, token).getResponseCode();
+    }
+
+    private static HttpURLConnection connect(String method, String path, String token, String... keyValues) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(StandInServer.startOnce() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Vauthtoken", "Bearer " + token);
+        connection.setRequestProperty("vUDID_Token", "Bearer");
+        if (method.equals("POST")) {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < keyValues.length; i += 2) {
+                form.append(i == 0 ? "" : "&").append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+            }
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(form.toString().getBytes("UTF-8"));
+        }
+        return connection;
+    }
+
+    private static String read(InputStream in) {
+        return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+    }
+}
