@@ -187,7 +187,7 @@ public class StandInServer {
             if (path.startsWith(API)) {
                 rep = api(r, path.substring(API.length()));
             } else if (path.startsWith("/files/")) {
-                rep = file(r, path.substring("/files/".length()), ex.getRequestURI().getQuery());
+                rep = file(path.substring("/files/".length()));
             } else {
                 rep = error(404, "error", "Not found");
             }
@@ -224,7 +224,7 @@ public class StandInServer {
         }
     }
 
-    private Reply file(Req r, String rel, String query) throws IOException {
+    private Reply file(String rel) throws IOException {
         byte[] data;
         synchronized (shop) {
             data = shop.uploads.get(rel);
@@ -236,16 +236,7 @@ public class StandInServer {
             }
             data = Files.readAllBytes(f.toPath());
         }
-        String name = rel.substring(rel.lastIndexOf('/') + 1);
-        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
-        String accept = r.header("Accept");
-        // A WebView or browser asking for a document gets a small HTML view of it; downloads get the bytes.
-        if (accept != null && accept.contains("text/html") && !"download=1".equals(query)
-                && !Arrays.asList("png", "jpg", "jpeg", "gif", "txt", "html", "htm", "mp4").contains(ext)) {
-            String html = "<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h2>" + name
-                    + "</h2><p>Document, " + data.length + " bytes.</p><p><a href=\"?download=1\">Download</a></p></body></html>";
-            return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-        }
+        String ext = rel.substring(rel.lastIndexOf('.') + 1).toLowerCase();
         return new Reply(200, contentType(ext), data);
     }
 

@@ -131,7 +131,6 @@ public class SellerTest {
             assertEquals("Quote for 2 drills", last.getString("vMessage"));
             assertTrue(last.getString("files").endsWith("/" + file.getName()));
             HttpURLConnection download = (HttpURLConnection) new URL(last.getString("files")).openConnection();
-            download.setRequestProperty("Accept", "*/*");
             assertEquals("%PDF-1.4 quote", read(download.getInputStream()));
         }
     }
