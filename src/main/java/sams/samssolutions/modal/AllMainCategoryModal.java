@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
+import sams.samssolutions.modal.success.Message;
+
 /**
  * Response envelope for the main category list.
  */
@@ -82,67 +84,4 @@ public class AllMainCategoryModal implements Parcelable {
             return new AllMainCategoryModal[size];
         }
     };
-
-    /**
-     * The "message" object: "success" on a 2xx answer, "error" otherwise.
-     */
-    public static class Message implements Parcelable {
-
-        @SerializedName("success")
-        @Expose
-        private String success;
-        @SerializedName("error")
-        @Expose
-        private String error;
-
-        public Message() {
-        }
-
-        /**
-         * Reads the values in the order writeToParcel writes them.
-         */
-        protected Message(Parcel in) {
-            success = (String) in.readValue(String.class.getClassLoader());
-            error = (String) in.readValue(String.class.getClassLoader());
-        }
-
-        public String getSuccess() {
-            return success;
-        }
-
-        public void setSuccess(String success) {
-            this.success = success;
-        }
-
-        public String getError() {
-            return error;
-        }
-
-        public void setError(String error) {
-            this.error = error;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeValue(success);
-            dest.writeValue(error);
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        public static final Creator<Message> CREATOR = new Creator<Message>() {
-            @Override
-            public Message createFromParcel(Parcel in) {
-                return new Message(in);
-            }
-
-            @Override
-            public Message[] newArray(int size) {
-                return new Message[size];
-            }
-        };
-    }
 }

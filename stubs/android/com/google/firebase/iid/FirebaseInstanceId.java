@@ -18,31 +18,19 @@ public class FirebaseInstanceId {
     private static final String PREFS_NAME = "firebase_iid_standin";
     private static final String KEY_TOKEN = "token";
 
-    private static FirebaseInstanceId instance;
+    private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
 
-    private final Context context;
-
-    private FirebaseInstanceId(Context context) {
-        this.context = context;
+    public static FirebaseInstanceId getInstance() {
+        return INSTANCE;
     }
 
     /**
-     * The real library finds the application through its own init provider. The stand-in asks
-     * the framework for the current application, so it must be called after the application was
-     * created (the app calls it from an activity).
-     */
-    public static synchronized FirebaseInstanceId getInstance() {
-        if (instance == null) {
-            instance = new FirebaseInstanceId(currentApplication());
-        }
-        return instance;
-    }
-
-    /**
-     * The token of this installation. Made once, then read back from the preferences.
+     * The token of this installation. Made once, then read back from the preferences. The real
+     * library finds the application through its own init provider; the stand-in asks the framework
+     * for the current application, so it must be called after the application was created.
      */
     public synchronized String getToken() {
-        SharedPreferences preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences preferences = currentApplication().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         String token = preferences.getString(KEY_TOKEN, null);
         if (token == null) {
             token = UUID.randomUUID().toString();
