@@ -1,10 +1,8 @@
 package sams.samssolutions;
 
 import android.app.Activity;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -23,8 +21,6 @@ import sams.samssolutions.ui.SalesHomeActivity;
 import sams.samssolutions.ui.SalesLoginActivity;
 import sams.samssolutions.ui.SignupActivity;
 import sams.samssolutions.util.AppSharedPreferences;
-import sams.samssolutions.util.Preference;
-import sams.samssolutions.web.ApiInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,18 +29,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sams.samssolutions.Driver.click;
+import static sams.samssolutions.Driver.pref;
+import static sams.samssolutions.Driver.text;
 import static sams.samssolutions.Driver.type;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-
-    private static String pref(String key) {
-        return Preference.getInstance().getData(key, "");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((EditText) activity.findViewById(id)).getText().toString();
-    }
 
     // job 1: a new install, the push token and the device id
     @Test
@@ -53,8 +43,7 @@ public class AccountTest {
         assertNotNull(login);
         assertEquals(FirebaseInstanceId.getInstance().getToken(), pref("vPushToken"));
         assertFalse(pref("vPushToken").isEmpty());
-        assertEquals(Settings.Secure.getString(Driver.app().getContentResolver(), Settings.Secure.ANDROID_ID),
-                pref("vUDID_Token"));
+        assertEquals(Driver.deviceId(), pref("vUDID_Token"));
     }
 
     // jobs 2 and 1: a customer logs in, then the next start opens HomeActivity
@@ -67,8 +56,7 @@ public class AccountTest {
         assertEquals(email, pref("email"));
         assertEquals("Ann", pref(AppSharedPreferences.p_FIRSTNAME));
         assertEquals("Acme", pref("companyname"));
-        assertEquals(200, Myapplication.getRetrofit().create(ApiInterface.class)
-                .getCartItemCount(Myapplication.getAuthtoken()).execute().code());
+        assertEquals(200, Driver.api().getCartItemCount(Myapplication.getAuthtoken()).execute().code());
         assertEquals("admin@store.example", pref("adminemail"));
         assertEquals(HomeActivity.class, Driver.restart().getClass());
     }
@@ -134,8 +122,7 @@ public class AccountTest {
         HomeActivity home = Driver.guestHome();
         assertNotNull(home);
         assertTrue(Myapplication.isSkipp());
-        assertEquals("Bearer " + Settings.Secure.getString(Driver.app().getContentResolver(), Settings.Secure.ANDROID_ID),
-                Myapplication.getUdid());
+        assertEquals("Bearer " + Driver.deviceId(), Myapplication.getUdid());
         assertEquals("admin@store.example", pref("adminemail"));
         assertTrue(pref("islogin").isEmpty());
     }

@@ -5,10 +5,8 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -19,13 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 import java.util.stream.Collectors;
 
 import sams.samssolutions.localdb.SamsLocaldb;
@@ -35,14 +28,16 @@ import sams.samssolutions.ui.FouriteActivity;
 import sams.samssolutions.ui.HomeActivity;
 import sams.samssolutions.ui.OfferandPramotionActivity;
 import sams.samssolutions.ui.ProductListActivity;
-import sams.samssolutions.util.AppSharedPreferences;
-import sams.samssolutions.util.Preference;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sams.samssolutions.Driver.openFromHome;
+import static sams.samssolutions.Driver.pref;
+import static sams.samssolutions.Driver.shown;
+import static sams.samssolutions.Driver.text;
+import static sams.samssolutions.Driver.token;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
@@ -94,7 +89,7 @@ public class CartTest {
         Driver.waitFor("one row", () -> rows(cart, CART) == 1);
         assertEquals(1, serverCart().length());
         assertEquals("Adjustable Wrench x1", line(cart, 0));
-        Driver.waitFor("the stored count", () -> "1".equals(Preference.getInstance().getData("itemcount", "")));
+        Driver.waitFor("the stored count", () -> "1".equals(pref("itemcount")));
         assertEquals("1", text(backHome(cart).getView(), R.id.txtitemcount));
     }
 
@@ -105,7 +100,7 @@ public class CartTest {
         assertTrue(localCart().isEmpty());
         assertEquals(View.VISIBLE, cart.findViewById(R.id.tvnorecordfound).getVisibility());
         assertEquals(View.GONE, cart.findViewById(R.id.ly_sendenquery).getVisibility());
-        assertEquals("0", Preference.getInstance().getData("itemcount", ""));
+        assertEquals("0", pref("itemcount"));
         assertEquals(View.GONE, backHome(cart).getView().findViewById(R.id.txtitemcount).getVisibility());
     }
 
@@ -152,7 +147,7 @@ public class CartTest {
         EnqueryCartActivity cart = customerCart("1", "2", "5", "1");
         sendDialog(cart).dismiss();
         Dialog dialog = sendDialog(cart);
-        ((TextView) dialog.findViewById(R.id.edtmsg)).setText("Price please");
+        Driver.fill(dialog, R.id.edtmsg, "Price please");
         Driver.click(dialog.findViewById(R.id.btn_contactsend));
         Driver.waitToast("Your enquiry has been sent");
         Driver.waitFor("no record", () -> cart.findViewById(R.id.tvnorecordfound).getVisibility() == View.VISIBLE);
@@ -172,7 +167,7 @@ public class CartTest {
         assertEquals(EnqueryCartActivity.class, fresh.getClass());
         assertEquals(View.VISIBLE, fresh.findViewById(R.id.tvnorecordfound).getVisibility());
         assertTrue(localCart().isEmpty());
-        assertEquals("[3 x1, 4 x1]", enquiryItems("", Settings.Secure.getString(cart.getContentResolver(), Settings.Secure.ANDROID_ID)));
+        assertEquals("[3 x1, 4 x1]", enquiryItems("", Driver.deviceId()));
     }
 
     @Test
@@ -232,7 +227,7 @@ public class CartTest {
     @Test
     public void accountWishlistListsOpensAndDeletesTheStandInItem() throws Exception {
         HomeActivity home = Driver.customerHome();
-        api("POST", "product/Add_wishlist", token(), "", "pro_id", "2");
+        Driver.call("POST", "product/Add_wishlist", token(), "", "pro_id", "2");
         Activity wish = openFromHome(home, R.id.ivfourite);
         Driver.waitFor("the wishlist", () -> rows(wish, WISH) == 1);
         assertEquals("Hammer Drill", text(row(wish, WISH, 0), R.id.txtproductname));
@@ -241,7 +236,7 @@ public class CartTest {
         Driver.click(row(wish, WISH, 0).findViewById(R.id.ivdeletwish));
         Driver.waitToast("Wish list removed successfully");
         Driver.waitFor("no record", () -> wish.findViewById(R.id.tvnorecordfound).getVisibility() == View.VISIBLE);
-        assertEquals(0, api("POST", "product/Get_wishlist", token(), "").getJSONArray("data").length());
+        assertEquals(0, Driver.call("POST", "product/Get_wishlist", token(), "").getJSONArray("data").length());
     }
 
     @Test
@@ -265,7 +260,8 @@ public class CartTest {
     private static EnqueryCartActivity customerCart(String... idQty) throws Exception {
         HomeActivity home = Driver.customerHome();
         for (int i = 0; i < idQty.length; i += 2) {
-            api("POST", "product/Add_Enquiry_Cart", token(), "", "pro_id", idQty[i], "data_id", "", "quentity", idQty[i + 1], "variationid", "0");
+            Driver.call("POST", "product/Add_Enquiry_Cart", token(), "", "pro_id", idQty[i], "data_id", "",
+                    "quentity", idQty[i + 1], "variationid", "0");
         }
         EnqueryCartActivity cart = (EnqueryCartActivity) openFromHome(home, R.id.ivcart);
         Driver.waitFor("the cart", () -> rows(cart, CART) == idQty.length / 2);
@@ -281,21 +277,15 @@ public class CartTest {
         return (EnqueryCartActivity) openFromHome(home, R.id.ivcart);
     }
 
-    private static Activity openFromHome(HomeActivity home, int shortcut) {
-        Driver.click(home.getFragmentManager().findFragmentById(R.id.fragment_container).getView().findViewById(shortcut));
-        return Driver.next();
-    }
-
     /** The header back button to the home screen; returns its home fragment. */
     private static android.app.Fragment backHome(Activity cart) {
         Driver.click(cart, R.id.ivback);
-        HomeActivity home = (HomeActivity) Driver.next();
-        return home.getFragmentManager().findFragmentById(R.id.fragment_container);
+        return shown(Driver.next());
     }
 
     private static ProductDetailsModal details(String id) throws Exception {
         ProductDetailsModal model = new Gson().fromJson(
-                api("POST", "product/Products_details", "", "setup", "pro_id", id).toString(), ProductDetailsModal.class);
+                Driver.call("POST", "product/Products_details", "", "setup", "pro_id", id).toString(), ProductDetailsModal.class);
         model.getData().setStrcolorLocal("");
         return model;
     }
@@ -306,9 +296,7 @@ public class CartTest {
     }
 
     private static void fill(Dialog dialog, String email, String phone, String message) {
-        ((TextView) dialog.findViewById(R.id.edemail)).setText(email);
-        ((TextView) dialog.findViewById(R.id.edphone)).setText(phone);
-        ((TextView) dialog.findViewById(R.id.edtmsg)).setText(message);
+        Driver.fill(dialog, R.id.edemail, email, R.id.edphone, phone, R.id.edtmsg, message);
     }
 
     /** Lays the list out afresh (as the next frame would) and returns how many rows it shows. */
@@ -318,9 +306,7 @@ public class CartTest {
             return 0;
         }
         rv.requestLayout();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
+        Driver.layout(rv);
         return rv.getChildCount();
     }
 
@@ -334,52 +320,27 @@ public class CartTest {
         return text(row(cart, CART, position), R.id.txtproductname) + " x" + text(row(cart, CART, position), R.id.totalitem);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The quantities of the guest's local cart rows. */
     private static List<String> localCart() {
         return new SamsLocaldb(Driver.app()).getAllrecords().stream().map(line -> line.getQuentity()).collect(Collectors.toList());
     }
 
-    private static String token() {
-        return Preference.getInstance().getData(AppSharedPreferences.v_AUTHTOKEN, "");
-    }
-
     private static JSONArray serverCart() throws Exception {
-        return api("GET", "user/Get_Cart_list", token(), "").getJSONArray("data");
+        return Driver.call("GET", "user/Get_Cart_list", token(), "").getJSONArray("data");
     }
 
     /** The items of the caller's only enquiry on the stand-in, as "id xqty". */
     private static String enquiryItems(String token, String udid) throws Exception {
-        JSONArray threads = api("POST", "user/Get_User_Enquiry_thread", token, udid, "iLimit", "", "iOffset", "").getJSONArray("data");
+        JSONArray threads = Driver.call("POST", "user/Get_User_Enquiry_thread", token, udid, "iLimit", "", "iOffset", "")
+                .getJSONArray("data");
         assertEquals(1, threads.length());
         JSONObject thread = threads.getJSONObject(0);
-        JSONArray items = api("POST", "user/user_chat_history", token, udid, "thread_id", thread.getString("iThreadId"),
+        JSONArray items = Driver.call("POST", "user/user_chat_history", token, udid, "thread_id", thread.getString("iThreadId"),
                 "enquiry_id", thread.getString("iEnquiryId")).getJSONObject("data").getJSONArray("enquiry_list");
         List<String> out = new ArrayList<>();
         for (int i = 0; i < items.length(); i++) {
             out.add(items.getJSONObject(i).getString("productid") + " x" + items.getJSONObject(i).getString("quentity"));
         }
         return out.toString();
-    }
-
-    /** A call to the stand-in with the app's two identity headers, for setup and checks. */
-    private static JSONObject api(String method, String path, String token, String udid, String... keyValues) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL(StandInServer.startOnce() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Vauthtoken", "Bearer " + token);
-        connection.setRequestProperty("vUDID_Token", "Bearer " + udid);
-        connection.setDoOutput(method.equals("POST"));
-        if (method.equals("POST")) {
-            connection.getOutputStream().write(form.toString().getBytes("UTF-8"));
-        }
-        InputStream body = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        return new JSONObject(new Scanner(body, "UTF-8").useDelimiter("\\A").next());
     }
 }

@@ -1,7 +1,6 @@
 package sams.samssolutions;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +25,9 @@ import sams.samssolutions.ui.ProductListActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sams.samssolutions.Driver.row;
+import static sams.samssolutions.Driver.shown;
+import static sams.samssolutions.Driver.text;
 
 /** Catalogue jobs: product finder, sub-categories, product listing, filters, share, add to enquiry, cart icon. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,8 +153,7 @@ public class CatalogueTest {
         check(products, 0);
         check(products, 1);
         Driver.click(home, R.id.btn_Addtoenquiry);
-        TextView badge = home.findViewById(R.id.txtitemcount);
-        Driver.waitFor("badge 2", () -> badge.isShown() && "2".equals(badge.getText().toString()));
+        Driver.waitBadge(home, "2");
         assertEquals("Product added to your enquiry cart", Driver.toast());
         assertTrue(!checkBox(products, 0).isChecked() && !checkBox(products, 1).isChecked());
         Driver.tapRow(products, 1);
@@ -200,8 +201,7 @@ public class CatalogueTest {
         Driver.click(cart, R.id.ivback);
         HomeActivity back = (HomeActivity) Driver.next();
         assertTrue(shown(back) instanceof SubProductListingFragment);
-        TextView badgeBack = back.findViewById(R.id.txtitemcount);
-        Driver.waitFor("badge 1", () -> badgeBack.isShown() && "1".equals(badgeBack.getText().toString()));
+        Driver.waitBadge(back, "1");
         list(back, R.id.recyclerviewenquerylist, 2);
         Driver.click(back, R.id.ivfilter);
         assertEquals("Shop by  Colors", text(row(back.findViewById(R.id.rvfilter), 0), R.id.tvfiltercategory));
@@ -215,29 +215,13 @@ public class CatalogueTest {
         return list(home, R.id.recyclerviewenquerylist, 2);
     }
 
-    private static Fragment shown(Activity home) {
-        return home.getFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     /** Waits until the list with this id shows this many rows. */
     private static RecyclerView list(Activity activity, int id, int rows) {
         Driver.waitFor(rows + " rows", () -> {
             RecyclerView rv = activity.findViewById(id);
-            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows;
+            return rv != null && Driver.rows(rv) == rows;
         });
         return activity.findViewById(id);
-    }
-
-    /** The laid-out row view at this position. */
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void waitImage(View row, int id) {

@@ -5,12 +5,9 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,32 +20,32 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.Scanner;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import sams.samssolutions.app.Myapplication;
 import sams.samssolutions.fragment.EnquiryListFragment;
 import sams.samssolutions.ui.DocumentActivity;
 import sams.samssolutions.ui.EnqueryListChatActivity;
 import sams.samssolutions.ui.HomeActivity;
 import sams.samssolutions.util.Helper;
-import sams.samssolutions.util.Preference;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sams.samssolutions.Driver.layout;
+import static sams.samssolutions.Driver.pref;
+import static sams.samssolutions.Driver.row;
+import static sams.samssolutions.Driver.shown;
+import static sams.samssolutions.Driver.text;
+import static sams.samssolutions.Driver.token;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -62,18 +59,18 @@ public class ChatTest {
         Driver.waitFor("no record", () -> none.isShown());
         assertEquals("No record found", none.getText().toString());
 
-        String first = enquiry("Vauthtoken", Myapplication.getAuthtoken());
-        pull(list);
+        String first = enquiry(token(), "");
+        Driver.pullToRefresh(list.getView().findViewById(R.id.swipeToRefresh));
         RecyclerView rv = list.getView().findViewById(R.id.recyclerviewenquerylist);
-        Driver.waitFor("a row", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        Driver.waitFor("a row", () -> Driver.rows(rv) == 1);
         layout(rv);
         List<String> texts = Driver.texts(list.getView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Enquiry #" + first, FIRST, "Just Now")));
-        TextView message = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtelsalsmessage);
+        TextView message = row(rv, 0).findViewById(R.id.txtelsalsmessage);
         assertEquals(ContextCompat.getColor(home, R.color.brown), message.getCurrentTextColor());
 
-        String second = enquiry("Vauthtoken", Myapplication.getAuthtoken());
-        pull(list);
+        String second = enquiry(token(), "");
+        Driver.pullToRefresh(list.getView().findViewById(R.id.swipeToRefresh));
         Driver.waitFor("two rows", () -> rv.getAdapter().getItemCount() == 2);
         Driver.tapRow(rv, 0);
         Intent chat = Driver.nextIntent();
@@ -89,7 +86,7 @@ public class ChatTest {
     @Test
     public void chatShowsProductsMessagesAndSalesPersonWhileWaitingForAccept() throws Exception {
         HomeActivity home = Driver.customerHome();
-        enquiry("Vauthtoken", Myapplication.getAuthtoken());
+        enquiry(token(), "");
         Activity chat = openChat(home);
         RecyclerView products = chat.findViewById(R.id.rvchatproduct);
         assertEquals(2, products.getAdapter().getItemCount());
@@ -109,7 +106,7 @@ public class ChatTest {
     @Test
     public void customerAcceptsSalesPersonAndThenCanType() throws Exception {
         HomeActivity home = Driver.customerHome();
-        String id = enquiry("Vauthtoken", Myapplication.getAuthtoken());
+        String id = enquiry(token(), "");
         Activity chat = openChat(home);
         assertTrue(!chat.findViewById(R.id.layout_main).isShown());
         assertTrue(chat.findViewById(R.id.ly_sallerchsthere).isShown());
@@ -117,7 +114,7 @@ public class ChatTest {
         Driver.waitToast("Chat accepted");
         assertTrue(chat.findViewById(R.id.layout_main).isShown());
         assertTrue(!chat.findViewById(R.id.ly_assignchat).isShown());
-        JSONObject thread = call("POST", "user/Get_User_Enquiry_thread", "Vauthtoken", Myapplication.getAuthtoken())
+        JSONObject thread = Driver.call("POST", "user/Get_User_Enquiry_thread", token(), "")
                 .getJSONArray("data").getJSONObject(0);
         assertEquals(id, thread.getString("iEnquiryId"));
         assertEquals("2", thread.getString("is_assign"));
@@ -126,9 +123,8 @@ public class ChatTest {
     @Test
     public void sentMessageShowsOnOwnSideAndSellerSeesItUnread() throws Exception {
         HomeActivity home = Driver.customerHome();
-        String id = enquiry("Vauthtoken", Myapplication.getAuthtoken());
-        call("POST", "user/user_accept_chat", "Vauthtoken", Myapplication.getAuthtoken(),
-                "enquiry_id", id, "seller_id", "1", "accept", "yes");
+        String id = enquiry(token(), "");
+        Driver.call("POST", "user/user_accept_chat", token(), "", "enquiry_id", id, "seller_id", "1", "accept", "yes");
         Activity chat = openChat(home);
         assertTrue(chat.findViewById(R.id.layout_main).isShown());
         Driver.click(chat, R.id.ivsend);
@@ -149,7 +145,7 @@ public class ChatTest {
     @Test
     public void productsShareByMailAndWhatsAppOrToastWithoutThoseApps() throws Exception {
         HomeActivity home = Driver.customerHome();
-        enquiry("Vauthtoken", Myapplication.getAuthtoken());
+        enquiry(token(), "");
         Activity chat = openChat(home);
         Driver.click(chat, R.id.ivemail);
         Intent mail = Driver.nextIntent();
@@ -172,8 +168,8 @@ public class ChatTest {
     @Test
     public void attachmentsDownloadAndOpenInViewerOrDocumentScreen() throws Exception {
         HomeActivity home = Driver.customerHome();
-        enquiry("Vauthtoken", Myapplication.getAuthtoken());
-        String userId = Preference.getInstance().getData("userId", "");
+        enquiry(token(), "");
+        String userId = pref("userId");
         quote(userId, "photo.png", "Your photo");
         quote(userId, "offer.pdf", "Your quote");
         shadowOf(Driver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -218,19 +214,19 @@ public class ChatTest {
     @Test
     public void backFromChatReturnsToEnquiryList() throws Exception {
         HomeActivity home = Driver.customerHome();
-        enquiry("Vauthtoken", Myapplication.getAuthtoken());
+        enquiry(token(), "");
         Activity chat = openChat(home);
         chat.onBackPressed();
         Activity back = Driver.next();
         assertTrue(back instanceof HomeActivity);
-        assertTrue(back.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof EnquiryListFragment);
+        assertTrue(shown(back) instanceof EnquiryListFragment);
         assertTrue(chat.isFinishing());
     }
 
     @Test
     public void guestSeesThreadAcceptsChatsAndGoesBack() throws Exception {
         HomeActivity home = Driver.guestHome();
-        String id = enquiry("vUDID_Token", Myapplication.getUdid());
+        String id = enquiry("", pref("vUDID_Token"));
         Activity chat = openChat(home);
         assertTrue(!chat.findViewById(R.id.rlInfo).isShown());
         assertEquals(2, ((RecyclerView) chat.findViewById(R.id.rvchatproduct)).getAdapter().getItemCount());
@@ -245,13 +241,13 @@ public class ChatTest {
         assertEquals(Gravity.RIGHT, side(row(messages, 1)));
         assertEquals("1", sellerThread(id).getString("unread_count"));
         Driver.click(chat, R.id.ivback);
-        assertTrue(Driver.next().getFragmentManager().findFragmentById(R.id.fragment_container) instanceof EnquiryListFragment);
+        assertTrue(shown(Driver.next()) instanceof EnquiryListFragment);
     }
 
     /** The Enquiries tab of the bottom navigation; returns its fragment. */
     private static Fragment enquiries(HomeActivity home) {
         Driver.click(home, R.id.navigation_enqurylist);
-        Fragment list = home.getFragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment list = shown(home);
         assertTrue(list instanceof EnquiryListFragment);
         return list;
     }
@@ -259,7 +255,7 @@ public class ChatTest {
     /** Enquiries tab, tap on the newest thread, the chat screen with its history loaded. */
     private static Activity openChat(HomeActivity home) {
         RecyclerView rv = enquiries(home).getView().findViewById(R.id.recyclerviewenquerylist);
-        Driver.waitFor("a row", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        Driver.waitFor("a row", () -> Driver.rows(rv) > 0);
         Driver.tapRow(rv, 0);
         Activity chat = Driver.next();
         Driver.waitFor("the history", () -> chat.findViewById(R.id.main).getVisibility() == View.VISIBLE);
@@ -268,62 +264,22 @@ public class ChatTest {
         return chat;
     }
 
-    /**
-     * Pulls the list down as a finger would, past the refresh distance. The layout then calls its refresh
-     * listener when its spinner animation ends; Robolectric does not draw, so that end is played here.
-     */
-    private static void pull(Fragment list) throws Exception {
-        SwipeRefreshLayout swipe = list.getView().findViewById(R.id.swipeToRefresh);
-        long t = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 100, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 300, 200, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 300, 1200, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 300, 1200, 0));
-        assertTrue("the pull starts a refresh", swipe.isRefreshing());
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        Driver.idle();
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** The side a chat row sits on: RIGHT for the caller's own messages. */
     private static int side(View row) {
         return ((LinearLayout) row).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
     /** Sends an enquiry for products 1 (qty 2) and 5 (qty 1), as the cart does; returns its id. */
-    private static String enquiry(String header, String value) throws Exception {
-        return call("POST", "product/Send_enquiry", header, value, "enq_email", "ann@example.com", "enq_phone", "5550100",
-                "enq_message", "Please quote", "enq_talk_type", "chat", "Device_Id", "d", "pro_id", "1,5",
-                "quentity", "2,1", "data_id", "").getJSONObject("data").getString("iEnquiryId");
-    }
-
-    private static String sellerToken() throws Exception {
-        return "Bearer " + Driver.post("user/login", "email", "seller@store.example", "password", "seller123",
-                "user_type", "seller", "eDeviceType", "android", "vPushToken", "").getJSONObject("data").getString("vAuthToken");
+    private static String enquiry(String token, String udid) throws Exception {
+        return Driver.call("POST", "product/Send_enquiry", token, udid, "enq_email", "ann@example.com",
+                "enq_phone", "5550100", "enq_message", "Please quote", "enq_talk_type", "chat", "Device_Id", "d",
+                "pro_id", "1,5", "quentity", "2,1", "data_id", "").getJSONObject("data").getString("iEnquiryId");
     }
 
     /** The seller's view of the enquiry's thread. */
     private static JSONObject sellerThread(String id) throws Exception {
-        JSONArray threads = call("GET", "sales/Get_Enquiry_thread", "Vauthtoken", sellerToken()).getJSONArray("data");
+        JSONArray threads = Driver.call("GET", "sales/Get_Enquiry_thread",
+                Driver.token("seller@store.example", "seller123", "seller"), "").getJSONArray("data");
         for (int i = 0; i < threads.length(); i++) {
             if (threads.getJSONObject(i).getString("iEnquiryId").equals(id)) {
                 return threads.getJSONObject(i);
@@ -345,28 +301,9 @@ public class ChatTest {
         body.write(("\r\n--" + boundary + "--\r\n").getBytes("UTF-8"));
         HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.startOnce() + "user/send_quote").openConnection();
         c.setDoOutput(true);
-        c.setRequestProperty("Vauthtoken", sellerToken());
+        c.setRequestProperty("Vauthtoken", "Bearer " + Driver.token("seller@store.example", "seller123", "seller"));
         c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
         c.getOutputStream().write(body.toByteArray());
         assertEquals(200, c.getResponseCode());
-    }
-
-    /** A call to the stand-in with one credential header, as setup; returns the JSON body. */
-    private static JSONObject call(String method, String path, String header, String value, String... keyValues)
-            throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.startOnce() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty(header, value);
-        if (method.equals("POST")) {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < keyValues.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(keyValues[i]).append('=')
-                        .append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
-            }
-            c.setDoOutput(true);
-            c.getOutputStream().write(form.toString().getBytes("UTF-8"));
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
     }
 }

@@ -2,11 +2,14 @@ package sams.samssolutions;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.provider.Settings;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -33,14 +37,18 @@ import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import sams.samssolutions.app.Myapplication;
 import sams.samssolutions.ui.HomeActivity;
 import sams.samssolutions.ui.LoginActivity;
 import sams.samssolutions.util.AppSharedPreferences;
 import sams.samssolutions.util.Preference;
 import sams.samssolutions.util.SecurePreference;
+import sams.samssolutions.web.ApiInterface;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +76,26 @@ public final class Driver {
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The device's ANDROID_ID. */
+    public static String deviceId() {
+        return Settings.Secure.getString(app().getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** A value the app stored in its preferences, "" when none. */
+    public static String pref(String key) {
+        return Preference.getInstance().getData(key, "");
+    }
+
+    /** The auth token the app stored at its login, "" when none. */
+    public static String token() {
+        return pref(AppSharedPreferences.v_AUTHTOKEN);
+    }
+
+    /** The app's own web interface (its Retrofit), for checks. */
+    public static ApiInterface api() {
+        return Myapplication.getRetrofit().create(ApiInterface.class);
     }
 
     /** Runs what is due on the main looper. */
@@ -137,6 +165,39 @@ public final class Driver {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Types into the fields of a dialog: id, text, id, text, ... */
+    public static void fill(Dialog dialog, Object... idValues) {
+        for (int i = 0; i < idValues.length; i += 2) {
+            ((TextView) dialog.findViewById((Integer) idValues[i])).setText((String) idValues[i + 1]);
+        }
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The fragment that HomeActivity shows in R.id.fragment_container, once the main looper has run. */
+    public static Fragment shown(Activity home) {
+        idle();
+        return home.getFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Taps a shortcut of the fragment that HomeActivity shows and opens the screen it starts. */
+    public static Activity openFromHome(Activity home, int shortcut) {
+        click(shown(home).getView().findViewById(shortcut));
+        return next();
+    }
+
+    /** Waits until the screen's cart badge shows this count. */
+    public static void waitBadge(Activity screen, String count) {
+        waitFor("badge " + count, () -> screen.findViewById(R.id.txtitemcount).isShown()
+                && count.equals(text(screen, R.id.txtitemcount)));
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -168,12 +229,27 @@ public final class Driver {
         }
     }
 
-    /** Taps a RecyclerView row as a finger would, so that the screen's RecyclerTouchListener sees it. */
-    public static void tapRow(RecyclerView list, int position) {
+    /** Lays a RecyclerView out as on a 1080 x 4000 screen, so that its rows exist. */
+    public static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A row of a RecyclerView, laid out as on the screen. */
+    public static View row(RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** How many rows the list's adapter has; 0 before it has one. */
+    public static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Taps a RecyclerView row as a finger would, so that the screen's RecyclerTouchListener sees it. */
+    public static void tapRow(RecyclerView list, int position) {
+        View row = row(list, position);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -181,27 +257,92 @@ public final class Driver {
         idle();
     }
 
-    /** Posts a form to the stand-in, as setup that is not the job under test; returns the JSON body. */
-    public static JSONObject post(String path, String... keyValues) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(keyValues[i]).append('=')
-                    .append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+    /**
+     * Drags the list down past the refresh distance, as a finger pulls to refresh. The spinner then settles
+     * with a view animation whose end starts the refresh; Robolectric runs view animations without calling
+     * the view's onAnimationEnd, so it is called here as the framework's draw pass would.
+     */
+    public static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 20; y <= 400; y += 20) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertTrue("the pull starts a refresh", swipe.isRefreshing());
+        idle();
+        View spinner = swipe.getChildAt(1);
+        Method end = spinner.getClass().getMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(spinner);
+        idle();
+    }
+
+    /**
+     * A call to the stand-in as the app makes it, for setup and checks: the headers Vauthtoken and vUDID_Token
+     * ("Bearer " and the token / the device id; "" for none) and, on POST, a form of key, value, key, value, ...
+     */
+    public static HttpURLConnection connect(String method, String path, String token, String udid,
+                                            String... keyValues) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(StandInServer.startOnce() + path).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(form.toString().getBytes("UTF-8"));
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Vauthtoken", "Bearer " + token);
+        connection.setRequestProperty("vUDID_Token", "Bearer " + udid);
+        if (method.equals("POST")) {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < keyValues.length; i += 2) {
+                form.append(i == 0 ? "" : "&").append(keyValues[i]).append('=')
+                        .append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+            }
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(form.toString().getBytes("UTF-8"));
+        }
+        return connection;
+    }
+
+    /** The call; returns the JSON body, of an error answer too. */
+    public static JSONObject call(String method, String path, String token, String udid, String... keyValues)
+            throws Exception {
+        HttpURLConnection connection = connect(method, path, token, udid, keyValues);
         InputStream body = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        return new JSONObject(new Scanner(body, "UTF-8").useDelimiter("\\A").next());
+        return new JSONObject(read(body));
+    }
+
+    /** The call as setup that has to succeed: fails unless the stand-in answers 200; returns the JSON body. */
+    public static JSONObject callOk(String method, String path, String token, String udid, String... keyValues)
+            throws Exception {
+        HttpURLConnection connection = connect(method, path, token, udid, keyValues);
+        assertEquals(path, 200, connection.getResponseCode());
+        return new JSONObject(read(connection.getInputStream()));
+    }
+
+    /** Posts a form to the stand-in without a token or device id, as setup that is not the job under test. */
+    public static JSONObject post(String path, String... keyValues) throws Exception {
+        return call("POST", path, "", "", keyValues);
+    }
+
+    public static String read(InputStream in) {
+        return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+    }
+
+    /** Registers a customer "first Lee" of Acme with this e-mail, password "secret1"; returns the answer's data. */
+    public static JSONObject register(String first, String email) throws Exception {
+        return post("user/register", "firstname", first, "lastname", "Lee", "company_name", "Acme", "mobile", "5550100",
+                "email", email, "password", "secret1", "conform_pass", "secret1", "eDeviceType", "android",
+                "user_type", "user", "vPushToken", "").getJSONObject("data");
     }
 
     /** Registers a new customer on the stand-in and returns its e-mail; the password is "secret1". */
     public static String newCustomer() throws Exception {
         String email = "ann" + System.nanoTime() + "@example.com";
-        post("user/register", "firstname", "Ann", "lastname", "Lee", "company_name", "Acme", "mobile", "5550100",
-                "email", email, "password", "secret1", "conform_pass", "secret1", "eDeviceType", "android",
-                "user_type", "user", "vPushToken", "");
+        register("Ann", email);
         return email;
+    }
+
+    /** Logs in by HTTP (setup, not the app's login) and returns a live token; userType "user" or "seller". */
+    public static String token(String email, String password, String userType) throws Exception {
+        return post("user/login", "email", email, "password", password, "user_type", userType,
+                "eDeviceType", "android", "vPushToken", "").getJSONObject("data").getString("vAuthToken");
     }
 
     /** From a new install: the splash, then the login screen. */

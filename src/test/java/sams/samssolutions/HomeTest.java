@@ -2,7 +2,6 @@ package sams.samssolutions;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Fragment;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -18,9 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -34,13 +30,17 @@ import sams.samssolutions.fragment.ProductFinderFragment;
 import sams.samssolutions.fragment.SubProductListingFragment;
 import sams.samssolutions.ui.HomeActivity;
 import sams.samssolutions.ui.OfferandPramotionActivity;
-import sams.samssolutions.util.Preference;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sams.samssolutions.Driver.fill;
+import static sams.samssolutions.Driver.pref;
+import static sams.samssolutions.Driver.row;
+import static sams.samssolutions.Driver.shown;
+import static sams.samssolutions.Driver.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -80,9 +80,9 @@ public class HomeTest {
     @Test
     public void unreadBadgeShowsTheSellersFirstMessage() throws Exception {
         String email = Driver.newCustomer();
-        postAs(token(email), "product/Send_enquiry", "enq_email", email, "enq_phone", "5550100",
-                "enq_message", "Need drills", "enq_talk_type", "chat", "Device_Id", "d1", "pro_id", "1",
-                "quentity", "2", "data_id", "");
+        Driver.callOk("POST", "product/Send_enquiry", Driver.token(email, "secret1", "user"), "", "enq_email", email,
+                "enq_phone", "5550100", "enq_message", "Need drills", "enq_talk_type", "chat", "Device_Id", "d1",
+                "pro_id", "1", "quentity", "2", "data_id", "");
         HomeActivity home = (HomeActivity) Driver.logIn(email, "secret1", false);
         View tab = home.findViewById(R.id.navigation_enqurylist);
         Driver.waitFor("unread badge", () -> tab.findViewById(R.id.notificationsbadge) != null);
@@ -92,15 +92,14 @@ public class HomeTest {
     @Test
     public void cartBadgeShowsTheAccountsCartCount() throws Exception {
         String email = Driver.newCustomer();
-        String token = token(email);
+        String token = Driver.token(email, "secret1", "user");
         for (String product : new String[]{"1", "3"}) {
-            postAs(token, "product/Add_Enquiry_Cart", "pro_id", product, "data_id", "", "quentity", "1",
-                    "variationid", "0");
+            Driver.callOk("POST", "product/Add_Enquiry_Cart", token, "", "pro_id", product, "data_id", "",
+                    "quentity", "1", "variationid", "0");
         }
         HomeActivity home = (HomeActivity) Driver.logIn(email, "secret1", false);
-        TextView badge = home.findViewById(R.id.txtitemcount);
-        Driver.waitFor("cart badge", () -> badge.isShown() && "2".equals(badge.getText().toString()));
-        assertEquals("2", Preference.getInstance().getData("itemcount", ""));
+        Driver.waitBadge(home, "2");
+        assertEquals("2", pref("itemcount"));
         Driver.click(home, R.id.ivvideotraining);
         assertEquals("2", text(Driver.next().getWindow().getDecorView(), R.id.txtitemcount));
     }
@@ -278,21 +277,12 @@ public class HomeTest {
 
     // ---- helpers ----
 
-    private static Fragment shown(Activity home) {
-        Driver.idle();
-        return home.getFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     private static boolean checked(HomeActivity home, int item) {
         return ((BottomNavigationView) home.findViewById(R.id.navigationview)).getMenu().findItem(item).isChecked();
     }
 
     private static HomeActivity openHome(String key, String value) {
         return (HomeActivity) Driver.open(new Intent(Driver.app(), HomeActivity.class).putExtra(key, value));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** A home shortcut that replaces the home fragment: its fragment class, then Back to home. */
@@ -317,47 +307,14 @@ public class HomeTest {
         Driver.click(home, R.id.ivsearch);
         assertTrue(shown(home) instanceof SubProductListingFragment);
         RecyclerView rows = home.findViewById(R.id.recyclerviewenquerylist);
-        Driver.waitFor("search rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        Driver.waitFor("search rows", () -> Driver.rows(rows) > 0);
         return rows;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String webHtml(Activity activity) {
         WebView web = activity.findViewById(R.id.webview);
         Driver.waitFor("web content", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         return shadowOf(web).getLastLoadDataWithBaseURL().data;
-    }
-
-    private static void fill(Dialog dialog, Object... idValues) {
-        for (int i = 0; i < idValues.length; i += 2) {
-            ((TextView) dialog.findViewById((Integer) idValues[i])).setText((String) idValues[i + 1]);
-        }
-    }
-
-    /** Setup: logs the customer in by HTTP and returns a live token (the app's own login makes another). */
-    private static String token(String email) throws Exception {
-        return Driver.post("user/login", "email", email, "password", "secret1", "user_type", "user",
-                "eDeviceType", "android", "vPushToken", "").getJSONObject("data").getString("vAuthToken");
-    }
-
-    /** Setup: posts a form to the stand-in as the account with this token. */
-    private static void postAs(String token, String path, String... keyValues) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(keyValues[i]).append('=')
-                    .append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL(StandInServer.startOnce() + path).openConnection();
-        connection.setRequestProperty("Vauthtoken", "Bearer " + token);
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, connection.getResponseCode());
     }
 
     /** A copy of the stand-in's stubs whose seed has no offers. */

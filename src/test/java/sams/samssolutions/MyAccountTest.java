@@ -1,9 +1,7 @@
 package sams.samssolutions;
 
 import android.app.Dialog;
-import android.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -17,37 +15,24 @@ import sams.samssolutions.ui.HomeActivity;
 import sams.samssolutions.ui.LoginActivity;
 import sams.samssolutions.ui.MyAccountActivity;
 import sams.samssolutions.util.AppSharedPreferences;
-import sams.samssolutions.util.Preference;
-import sams.samssolutions.web.ApiInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static sams.samssolutions.Driver.api;
 import static sams.samssolutions.Driver.click;
+import static sams.samssolutions.Driver.pref;
+import static sams.samssolutions.Driver.text;
 import static sams.samssolutions.Driver.type;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
 
-    private static String pref(String key) {
-        return Preference.getInstance().getData(key, "");
-    }
-
-    private static ApiInterface api() {
-        return Myapplication.getRetrofit().create(ApiInterface.class);
-    }
-
     /** From the start: the customer logs in, Home loads the cart count, the account icon opens the account. */
     private static MyAccountActivity account(String email) {
         HomeActivity home = (HomeActivity) Driver.logIn(email, "secret1", false);
         Driver.waitFor("the cart count", () -> !pref("itemcount").isEmpty());
-        Fragment fragment = home.getFragmentManager().findFragmentById(R.id.fragment_container);
-        click(fragment.getView().findViewById(R.id.ivaccount));
-        return (MyAccountActivity) Driver.next();
-    }
-
-    private static String text(MyAccountActivity account, int id) {
-        return ((TextView) account.findViewById(id)).getText().toString();
+        return (MyAccountActivity) Driver.openFromHome(home, R.id.ivaccount);
     }
 
     private static boolean logsIn(String email, String password) throws Exception {
@@ -61,9 +46,7 @@ public class MyAccountTest {
     }
 
     private static void submit(Dialog dialog, String old, String fresh, String confirm) {
-        ((TextView) dialog.findViewById(R.id.edtuseroldpsw)).setText(old);
-        ((TextView) dialog.findViewById(R.id.edtusernewpsw)).setText(fresh);
-        ((TextView) dialog.findViewById(R.id.edtuserconfirmpsw)).setText(confirm);
+        Driver.fill(dialog, R.id.edtuseroldpsw, old, R.id.edtusernewpsw, fresh, R.id.edtuserconfirmpsw, confirm);
         click(dialog.findViewById(R.id.btnchangepsw));
     }
 
@@ -71,8 +54,7 @@ public class MyAccountTest {
     @Test
     public void profileShowsStoredDetailsAndCartBadge() throws Exception {
         String email = Driver.newCustomer();
-        String token = Driver.post("user/login", "email", email, "password", "secret1", "user_type", "user")
-                .getJSONObject("data").getString("vAuthToken");
+        String token = Driver.token(email, "secret1", "user");
         api().getAddtoEnquary("Bearer " + token, "1", "", "2", "").execute();
         MyAccountActivity account = account(email);
         assertEquals("Ann Lee", text(account, R.id.txtusername));

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +30,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sams.samssolutions.Driver.row;
+import static sams.samssolutions.Driver.rows;
+import static sams.samssolutions.Driver.shown;
+import static sams.samssolutions.Driver.text;
+import static sams.samssolutions.Driver.waitBadge;
 
 /** The product details screen, reached from the start through the catalogue (seed: Power Tools → Drills). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,23 +59,11 @@ public class ProductTest {
     /** The list of the fragment that HomeActivity shows, once it has rows. */
     private static RecyclerView list(HomeActivity home, int id) {
         Driver.waitFor("rows of " + home.getResources().getResourceEntryName(id), () -> {
-            Fragment shown = home.getFragmentManager().findFragmentById(R.id.fragment_container);
-            View list = shown == null || shown.getView() == null ? null : shown.getView().findViewById(id);
+            Fragment fragment = shown(home);
+            View list = fragment == null || fragment.getView() == null ? null : fragment.getView().findViewById(id);
             return list != null && rows((RecyclerView) list) > 0;
         });
-        return home.getFragmentManager().findFragmentById(R.id.fragment_container).getView().findViewById(id);
-    }
-
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** A row of a list, laid out as on the screen. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return shown(home).getView().findViewById(id);
     }
 
     /** Picks item i of the spinner in a variation row. */
@@ -81,21 +73,12 @@ public class ProductTest {
         Driver.idle();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static int pages(Activity screen, int id) {
         return ((ViewPager) screen.findViewById(id)).getAdapter().getCount();
     }
 
     private static int heart(ProductListActivity product) {
         return shadowOf(((ImageView) product.findViewById(R.id.ivwish)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static void waitBadge(Activity screen, String count) {
-        Driver.waitFor("badge " + count, () -> screen.findViewById(R.id.txtitemcount).isShown()
-                && count.equals(text(screen, R.id.txtitemcount)));
     }
 
     @Test
@@ -254,9 +237,7 @@ public class ProductTest {
         Driver.click(p, R.id.ly_fourite);
         p.onBackPressed();
         home.onBackPressed();
-        Driver.idle();
-        Driver.click(home.getFragmentManager().findFragmentById(R.id.fragment_container).getView().findViewById(R.id.ivfourite));
-        FouriteActivity wishlist = (FouriteActivity) Driver.next();
+        FouriteActivity wishlist = (FouriteActivity) Driver.openFromHome(home, R.id.ivfourite);
         RecyclerView rows = wishlist.findViewById(R.id.recyclerviewfavroute);
         Driver.click(row(rows, 0).findViewById(R.id.lydes));
         ProductListActivity again = loaded(Driver.next());

@@ -3,11 +3,9 @@ package sams.samssolutions;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -21,12 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.util.Scanner;
 
 import sams.samssolutions.customechipview.ChipsInput;
 import sams.samssolutions.customechipview.adapter.ChipsAdapter;
@@ -34,9 +28,6 @@ import sams.samssolutions.ui.EnqueryListChatActivity;
 import sams.samssolutions.ui.LoginActivity;
 import sams.samssolutions.ui.NewCodeActivity;
 import sams.samssolutions.ui.SalesHomeActivity;
-import sams.samssolutions.util.AppSharedPreferences;
-import sams.samssolutions.util.Preference;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,13 +54,13 @@ public class SellerTest {
         assertEquals(ContextCompat.getColor(home, R.color.brown), askingMessage.getCurrentTextColor());
         assertEquals("View enquiry", quietMessage.getText().toString());
         assertEquals(ContextCompat.getColor(home, R.color.time), quietMessage.getCurrentTextColor());
-        String time = ((TextView) askingRow.findViewById(R.id.txttime)).getText().toString();
+        String time = Driver.text(askingRow, R.id.txttime);
         assertFalse(time.isEmpty() || time.equals("--"));
         assertEquals(View.GONE, home.findViewById(R.id.tvnorecordfound).getVisibility());
 
         JSONObject later = customer("Later" + System.nanoTime());
         enquiry(later);
-        pullToRefresh(home.findViewById(R.id.swipeToRefresh));
+        Driver.pullToRefresh(home.findViewById(R.id.swipeToRefresh));
         row(list, name(later));
         assertFalse(((SwipeRefreshLayout) home.findViewById(R.id.swipeToRefresh)).isRefreshing());
         Driver.tapRow(list, position(list, name(later)));
@@ -89,9 +80,9 @@ public class SellerTest {
         TextView title = chat.findViewById(R.id.txtname);
         Driver.waitFor("customer info", () -> title.getText().toString().contains(" / "));
         assertEquals(name(ann) + " / Acme", title.getText().toString());
-        assertEquals("buyer@example.com", ((TextView) chat.findViewById(R.id.txtemail)).getText().toString());
-        assertEquals("5550177", ((TextView) chat.findViewById(R.id.txtmobile)).getText().toString());
-        assertEquals("Two drills please", ((TextView) chat.findViewById(R.id.txtmessage)).getText().toString());
+        assertEquals("buyer@example.com", Driver.text(chat, R.id.txtemail));
+        assertEquals("5550177", Driver.text(chat, R.id.txtmobile));
+        assertEquals("Two drills please", Driver.text(chat, R.id.txtmessage));
 
         Driver.type(chat, R.id.edtchat, "Price is 90 each");
         Driver.click(chat, R.id.ivsend);
@@ -115,7 +106,7 @@ public class SellerTest {
         assertEquals(2, ChipsAdapter.mChipList.size());
         Driver.click(quote, R.id.lyupload);
         pick(quote, file);
-        assertEquals(file.getName(), ((TextView) quote.findViewById(R.id.tvfilepath)).getText().toString());
+        assertEquals(file.getName(), Driver.text(quote, R.id.tvfilepath));
         Driver.type(quote, R.id.description, "Quote for 2 drills");
         Driver.click(quote, R.id.btnsendquote);
         assertEquals(SalesHomeActivity.class, Driver.next().getClass());
@@ -131,7 +122,7 @@ public class SellerTest {
             assertEquals("Quote for 2 drills", last.getString("vMessage"));
             assertTrue(last.getString("files").endsWith("/" + file.getName()));
             HttpURLConnection download = (HttpURLConnection) new URL(last.getString("files")).openConnection();
-            assertEquals("%PDF-1.4 quote", read(download.getInputStream()));
+            assertEquals("%PDF-1.4 quote", Driver.read(download.getInputStream()));
         }
     }
 
@@ -160,22 +151,22 @@ public class SellerTest {
     @Test
     public void logoutRevokesTokenAndOpensLogin() throws Exception {
         SalesHomeActivity home = sellerHome();
-        String token = Preference.getInstance().getData(AppSharedPreferences.v_AUTHTOKEN, "");
+        String token = Driver.token();
         Driver.click(home, R.id.ivlogout);
         assertEquals(LoginActivity.class, Driver.next().getClass());
         assertTrue(home.isFinishing());
-        assertEquals(401, code("GET", "sales/Get_Enquiry_thread", token));
+        assertEquals(401, Driver.connect("GET", "sales/Get_Enquiry_thread", token, "").getResponseCode());
     }
 
     @Test
     public void threadListWithRevokedTokenClearsSessionAndOpensLogin() throws Exception {
         SalesHomeActivity home = sellerHome();
-        String token = Preference.getInstance().getData(AppSharedPreferences.v_AUTHTOKEN, "");
-        assertEquals(200, code("POST", "user/logout", token));
-        pullToRefresh(home.findViewById(R.id.swipeToRefresh));
+        String token = Driver.token();
+        assertEquals(200, Driver.connect("POST", "user/logout", token, "").getResponseCode());
+        Driver.pullToRefresh(home.findViewById(R.id.swipeToRefresh));
         assertEquals(LoginActivity.class, Driver.next().getClass());
         assertEquals("Invalid or expired token", Driver.toast());
-        assertEquals("", Preference.getInstance().getData(AppSharedPreferences.v_AUTHTOKEN, ""));
+        assertEquals("", Driver.token());
         assertFalse(((SwipeRefreshLayout) home.findViewById(R.id.swipeToRefresh)).isRefreshing());
     }
 
@@ -220,35 +211,12 @@ public class SellerTest {
         Driver.idle();
     }
 
-    /**
-     * Drags the list down past the refresh distance, as a finger pulls to refresh. The spinner then settles
-     * with a view animation whose end starts the refresh; Robolectric runs view animations without calling
-     * the view's onAnimationEnd, so it is called here as the framework's draw pass would.
-     */
-    private static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 20; y <= 400; y += 20) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 400, 0));
-        assertTrue(swipe.isRefreshing());
-        Driver.idle();
-        View spinner = swipe.getChildAt(1);
-        Method end = spinner.getClass().getMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(spinner);
-        Driver.idle();
-    }
-
     private static int position(RecyclerView list, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            Driver.layout(list);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && name.equals(((TextView) holder.itemView.findViewById(R.id.txtequerytitle)).getText().toString())) {
+            if (holder != null && name.equals(Driver.text(holder.itemView, R.id.txtequerytitle))) {
                 return i;
             }
         }
@@ -289,10 +257,7 @@ public class SellerTest {
 
     /** Registers a customer "first Lee" of Acme; returns the register answer's data (id, vAuthToken, ...). */
     private static JSONObject customer(String first) throws Exception {
-        return Driver.post("user/register", "firstname", first, "lastname", "Lee", "company_name", "Acme",
-                "mobile", "5550100", "email", first.toLowerCase() + "@example.com", "password", "secret1",
-                "conform_pass", "secret1", "eDeviceType", "android", "user_type", "user", "vPushToken", "")
-                .getJSONObject("data");
+        return Driver.register(first, first.toLowerCase() + "@example.com");
     }
 
     private static String name(JSONObject customer) throws Exception {
@@ -312,32 +277,6 @@ public class SellerTest {
     }
 
     private static JSONObject as(JSONObject customer, String method, String path, String... keyValues) throws Exception {
-        HttpURLConnection connection = connect(method, path, customer.getString("vAuthToken"), keyValues);
-        assertEquals(path, 200, connection.getResponseCode());
-        return new JSONObject(read(connection.getInputStream()));
-    }
-
-    private static int code(String method, String path, String token) throws Exception {
-        return connect(method, path, token).getResponseCode();
-    }
-
-    private static HttpURLConnection connect(String method, String path, String token, String... keyValues) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(StandInServer.startOnce() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Vauthtoken", "Bearer " + token);
-        connection.setRequestProperty("vUDID_Token", "Bearer");
-        if (method.equals("POST")) {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < keyValues.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
-            }
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(form.toString().getBytes("UTF-8"));
-        }
-        return connection;
-    }
-
-    private static String read(InputStream in) {
-        return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        return Driver.callOk(method, path, customer.getString("vAuthToken"), "", keyValues);
     }
 }
