@@ -2,7 +2,6 @@ package sams.samssolutions.fragment;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
-import android.app.FragmentTransaction;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.IdRes;
@@ -13,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import sams.samssolutions.app.Myapplication;
-import sams.samssolutions.ui.FragmentAnimation;
+import sams.samssolutions.ui.BaseActivity;
 import sams.samssolutions.util.utils;
 
 /**
@@ -37,16 +36,11 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void onClick(View view) {
     }
 
+    /**
+     * The fragments live in a BaseActivity (HomeActivity), which does the replacing.
+     */
     public void replaceFragment(@IdRes int containerViewId, FragmentManager fragmentManager, Fragment fragment, boolean addToBackStack, boolean animate) {
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        if (animate) {
-            FragmentAnimation.setDefaultFragmentAnimation(fragmentTransaction);
-        }
-        fragmentTransaction.replace(containerViewId, fragment);
-        if (addToBackStack) {
-            fragmentTransaction.addToBackStack(null);
-        }
-        fragmentTransaction.commit();
+        ((BaseActivity) getActivity()).replaceFragment(containerViewId, fragmentManager, fragment, addToBackStack, animate);
     }
 
     /**

@@ -2,8 +2,6 @@ package sams.samssolutions.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.IdRes;
@@ -30,6 +28,7 @@ import sams.samssolutions.app.Myapplication;
 import sams.samssolutions.modal.success.SuccessModal;
 import sams.samssolutions.util.Constant;
 import sams.samssolutions.util.Preference;
+import sams.samssolutions.util.utils;
 
 /**
  * Common base of the app's screens: toasts, network and e-mail checks, login flags, the cart count
@@ -50,9 +49,7 @@ public class BaseActivity extends AppCompatActivity {
      * True only when an active network exists and reports connected.
      */
     public boolean isNetworkAvailable(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        return networkInfo != null && networkInfo.isConnected();
+        return utils.isNetworkAvailable(context);
     }
 
     public void showToast(String message) {
