@@ -1,6 +1,6 @@
 /*
- * State and the 35 endpoints of the stand-in web service (see StandInServer.java and
- * ../shared/API.md): accounts, tokens, guests, catalogue, wishlist, cart, enquiries with their
+ * Stand-in, not the real service: state and the 35 endpoints of the stand-in web service (see
+ * StandInServer.java and ../shared/API.md): accounts, tokens, guests, catalogue, wishlist, cart, enquiries with their
  * threads and messages, uploads and contact messages, all in memory.
  */
 package standin;
