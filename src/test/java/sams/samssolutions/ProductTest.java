@@ -118,12 +118,18 @@ public class ProductTest {
     }
 
     @Test
-    public void chosenVariationShowsItsCodeAndImageAndGoesWithTheEnquiry() throws Exception {
-        ProductListActivity p = product(Driver.customerHome(), CORDLESS_DRILL);
+    public void chosenVariationShowsItsCodeAndImageAndGoesWithTheEnquiryOfThatScreenOnly() throws Exception {
+        HomeActivity home = Driver.customerHome();
+        ProductListActivity p = product(home, CORDLESS_DRILL);
         pick(p, 0, 1); // colors: Red
         pick(p, 1, 1); // material: Steel
         assertEquals("D-100-R", text(p, R.id.tvproductvolorcode));
         assertEquals(1, pages(p, R.id.product_detail_viewPager));
+        pick(p, 0, 0); // both rows back on "Select": the product's own code again
+        pick(p, 1, 0);
+        assertEquals("D-100", text(p, R.id.tvproductvolorcode));
+        pick(p, 0, 1);
+        pick(p, 1, 1);
 
         Driver.click(p, R.id.lyaddenqury);
         Driver.waitToast("Product added to your enquiry cart");
@@ -134,9 +140,16 @@ public class ProductTest {
         List<String> line = Driver.texts(row(lines, 0));
         assertTrue(line.toString(), line.contains("ERP Code:D-100-R") && line.contains("Color:Red"));
 
-        pick(p, 0, 0); // both rows back on "Select": the product's own code again
-        pick(p, 1, 0);
-        assertEquals("D-100", text(p, R.id.tvproductvolorcode));
+        // Opened again and added with no variation picked, it is a line of its own.
+        p.onBackPressed();
+        ProductListActivity again = product(home, CORDLESS_DRILL);
+        ShadowToast.reset();
+        Driver.click(again, R.id.lyaddenqury);
+        Driver.waitToast("Product added to your enquiry cart");
+        Driver.click(again, R.id.ivcart);
+        RecyclerView both = Driver.next().findViewById(R.id.recyclerviewenquerylist);
+        Driver.waitFor("cart rows", () -> rows(both) == 2);
+        assertTrue(Driver.texts(row(both, 0)).contains("ERP Code:D-100") || Driver.texts(row(both, 1)).contains("ERP Code:D-100"));
     }
 
     @Test
@@ -161,7 +174,12 @@ public class ProductTest {
 
     @Test
     public void guestAddsToLocalCartThenUpdatesItsQuantity() {
-        ProductListActivity p = product(Driver.guestHome(), CORDLESS_DRILL);
+        HomeActivity home = Driver.guestHome();
+        ProductListActivity earlier = product(home, HAMMER_DRILL);
+        pick(earlier, 0, 1);
+        pick(earlier, 1, 1);
+        earlier.onBackPressed();
+        ProductListActivity p = product(home, CORDLESS_DRILL);
         Driver.click(p, R.id.lyaddenqury);
         assertEquals("Add to cart success", Driver.toast());
         waitBadge(p, "1");
@@ -174,6 +192,7 @@ public class ProductTest {
         ArrayList<GetcartListData> local = new SamsLocaldb(p).getAllrecords();
         assertEquals(1, local.size());
         assertEquals("2", local.get(0).getQuentity());
+        assertEquals("0", local.get(0).getVariationId()); // not the one picked on the earlier screen
         assertTrue(local.get(0).getProductImg().endsWith("/files/drill.png"));
     }
 
@@ -188,15 +207,24 @@ public class ProductTest {
 
     @Test
     public void guestHeartTogglesLocalWishlist() {
-        ProductListActivity p = product(Driver.guestHome(), CORDLESS_DRILL);
+        HomeActivity home = Driver.guestHome();
+        ProductListActivity p = product(home, CORDLESS_DRILL);
+        assertEquals(R.drawable.unlike, heart(p)); // the local wishlist is empty
         Driver.click(p, R.id.ly_fourite);
         assertEquals("Wish list added successfully", Driver.toast());
         assertEquals(R.drawable.like, heart(p));
-        assertEquals(1, new SamsLocaldb(p).getAllrecordWishlistData().size());
-        Driver.click(p, R.id.ly_fourite);
+        p.onBackPressed();
+        ProductListActivity hammer = product(home, HAMMER_DRILL);
+        Driver.click(hammer, R.id.ly_fourite);
+        assertEquals(2, new SamsLocaldb(p).getAllrecordWishlistData().size());
+        hammer.onBackPressed();
+
+        ProductListActivity again = product(home, CORDLESS_DRILL);
+        assertEquals(R.drawable.like, heart(again)); // in the wishlist, though not its last row
+        Driver.click(again, R.id.ly_fourite);
         assertEquals("Wish list removed successfully", Driver.toast());
-        assertEquals(R.drawable.unlike, heart(p));
-        assertTrue(new SamsLocaldb(p).getAllrecordWishlistData().isEmpty());
+        assertEquals(R.drawable.unlike, heart(again));
+        assertEquals(1, new SamsLocaldb(p).getAllrecordWishlistData().size());
     }
 
     @Test

@@ -195,8 +195,8 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
     public String strqtyLocal;
     public String striswishlistLocal = "0";
     /**
-     * This field is static, so it outlives this screen. A later instance starts with the last
-     * picked variation id, not "0", until onVariation overwrites it.
+     * This field is static, so the local db can read it. onCreate sets it back to "0", so each
+     * screen starts with no variation until onVariation sets one.
      */
     public static String strVariationId = "0";
     /**
@@ -219,6 +219,7 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
         mPreference = Preference.getInstance();
         mTimer = new Timer();
         samsLocaldb = new SamsLocaldb(this);
+        strVariationId = "0";
 
         mBundle = getIntent().getExtras();
         // "Select" holds index 0 as the placeholder entry.
@@ -423,16 +424,10 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
         // Logged-in users get it from the server's wishlistType, where "1" means liked.
         if (Myapplication.isSkipp()) {
             mWishlistLocalArray = samsLocaldb.getAllrecordWishlistData();
-            if (mWishlistLocalArray.isEmpty()) {
-                ivwish.setImageDrawable(getResources().getDrawable(R.drawable.like));
-
-            } else {
-                for (Datum model : mWishlistLocalArray) {
-                    if (model.getId().equalsIgnoreCase(productDetailsModal.getData().getId())) {
-                        ivwish.setImageDrawable(getResources().getDrawable(R.drawable.like));
-                    } else {
-                        ivwish.setImageDrawable(getResources().getDrawable(R.drawable.unlike));
-                    }
+            ivwish.setImageDrawable(getResources().getDrawable(R.drawable.unlike));
+            for (Datum model : mWishlistLocalArray) {
+                if (model.getId().equalsIgnoreCase(productDetailsModal.getData().getId())) {
+                    ivwish.setImageDrawable(getResources().getDrawable(R.drawable.like));
                 }
             }
         } else {
