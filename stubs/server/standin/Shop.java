@@ -1,7 +1,8 @@
 /*
  * Stand-in, not the real service: state and the 35 endpoints of the stand-in web service (see
- * StandInServer.java and ../shared/API.md): accounts, tokens, guests, catalogue, wishlist, cart, enquiries with their
- * threads and messages, uploads and contact messages, all in memory.
+ * StandInServer.java and src/main/java/sams/samssolutions/web/ApiInterface.java): accounts, tokens,
+ * guests, catalogue, wishlist, cart, enquiries with their threads and messages, and uploads, all in
+ * memory.
  */
 package standin;
 
@@ -37,7 +38,7 @@ import static standin.StandInServer.s;
 final class Shop {
 
     static final class Account {
-        String id, first, last, company, email, mobile, password, type, push = "", device = "";
+        String id, first, last, company, email, mobile, password, type;
 
         String name() {
             return (first + " " + last).trim();
@@ -69,7 +70,7 @@ final class Shop {
 
     /** An enquiry and its one thread (thread id = enquiry id). */
     static final class Enquiry {
-        String id, udid, email, phone, message, talkType, deviceId, title, isAssign;
+        String id, udid, email, phone, message, title, isAssign;
         Account owner, seller;
         final List<Item> items = new ArrayList<>();
         final List<Msg> msgs = new ArrayList<>();
@@ -84,10 +85,6 @@ final class Shop {
     static final class Caller {
         Account acc;
         String udid;
-
-        String id() {
-            return acc == null ? "0" : acc.id;
-        }
 
         boolean owns(Enquiry e) {
             return acc != null ? e.owner == acc : e.owner == null && udid.equals(e.udid);
@@ -107,7 +104,6 @@ final class Shop {
     private final List<Line> cart = new ArrayList<>();
     private final List<Wish> wishes = new ArrayList<>();
     private final List<Enquiry> enquiries = new ArrayList<>();
-    private final List<JsonObject> contactMessages = new ArrayList<>(), resetRequests = new ArrayList<>();
     private final Map<String, Integer> seq = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     private final String host;
@@ -269,8 +265,6 @@ final class Shop {
         if (a == null || !a.password.equals(r.f("password")) || !a.type.equals(r.f("user_type"))) {
             throw new Fail(401, "Invalid email or password");
         }
-        a.push = r.f("vPushToken");
-        a.device = r.f("eDeviceType");
         return withAdmin("Login successfully", accountJson(a, token(a)));
     }
 
@@ -306,8 +300,6 @@ final class Shop {
         a.email = email;
         a.password = r.f("password");
         a.type = "user";
-        a.push = r.f("vPushToken");
-        a.device = r.f("eDeviceType");
         accounts.add(a);
         return withAdmin("Registered successfully", accountJson(a, token(a)));
     }
@@ -317,7 +309,6 @@ final class Shop {
         if (a == null) {
             throw new Fail(404, "Email is not registered");
         }
-        resetRequests.add(o("email", a.email, "date", now()));
         return ok("A password reset link has been sent to your email", null);
     }
 
@@ -326,9 +317,7 @@ final class Shop {
         if (udid.isEmpty()) {
             throw new Fail(401, "Device id is missing");
         }
-        JsonObject g = guest(udid);
-        g.addProperty("eDeviceType", r.f("eDeviceType"));
-        g.addProperty("vPushToken", r.f("vPushToken"));
+        guest(udid);
         return withAdmin("Guest login successfully", null);
     }
 
@@ -387,11 +376,6 @@ final class Shop {
         if (r.f("email").isEmpty() || r.f("comment").isEmpty()) {
             throw new Fail(400, "Fill all values properly");
         }
-        JsonObject m = o("date", now());
-        for (String k : new String[]{"firstname", "lastname", "company", "phone", "email", "comment"}) {
-            m.addProperty(k, r.raw(k));
-        }
-        contactMessages.add(m);
         return ok("Thank you, your message has been sent", null);
     }
 
@@ -817,8 +801,6 @@ final class Shop {
             items.add(it);
         }
         Enquiry e = open(c.acc, c.udid, assignee(), "1", r.f("enq_email"), r.f("enq_phone"), r.raw("enq_message"));
-        e.talkType = r.f("enq_talk_type");
-        e.deviceId = r.f("Device_Id");
         e.items.addAll(items);
         post(e, true, s(settings, "enquiry_first_message"), "", "text");
         cart.removeAll(cartLines);
@@ -986,7 +968,6 @@ final class Shop {
             }
             if (latest == null) {
                 latest = open(a, null, me, "2", a.email, a.mobile, caption);
-                latest.talkType = "chat";
             }
             post(latest, true, caption, url, "files");
         }

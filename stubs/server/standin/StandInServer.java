@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's web service (web/ApiInterface.java), written to the contract in
- * ../shared/API.md. It runs on the JDK's own HTTP server on 127.0.0.1 under /api/ws/v1/, keeps its
+ * Stand-in for the app's web service, written to the calls of
+ * src/main/java/sams/samssolutions/web/ApiInterface.java. It runs on the JDK's own HTTP server on 127.0.0.1 under /api/ws/v1/, keeps its
  * state in memory (seeded from stubs/data/seed.json) and serves the placeholder images and documents
  * of stubs/files/ and uploaded quote files under /files/. The endpoints themselves are in Shop.java.
  * It is test code: the app's tests and the start run it in their own JVM.

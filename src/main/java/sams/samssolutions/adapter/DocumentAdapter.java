@@ -1,10 +1,8 @@
 package sams.samssolutions.adapter;
 
 import android.content.Context;
-import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,15 +58,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.MyView
 
         public void bind(final int position) {
             final Document document = documentArrayList.get(position);
-            // Without a title the file name is shown, e.g. ".../docs/manual.pdf" shows
-            // "manual.pdf".
-            if (!TextUtils.isEmpty(document.getTitle())) {
-                txtdocumenttitle.setText(document.getTitle());
-            } else if (document.getImage() != null) {
-                txtdocumenttitle.setText(Uri.parse(document.getImage()).getLastPathSegment());
-            } else {
-                txtdocumenttitle.setText("");
-            }
+            txtdocumenttitle.setText(document.getTitle());
         }
     }
 }

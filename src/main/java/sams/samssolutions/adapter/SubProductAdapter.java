@@ -3,7 +3,6 @@ package sams.samssolutions.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,15 +67,10 @@ public class SubProductAdapter extends RecyclerView.Adapter<SubProductAdapter.My
         public void bind(final int position) {
             final ListsubcategoryData listsubcategoryData = subCategoryData.get(position);
             tvsubproductname.setText(listsubcategoryData.getSubCat());
-            // A sub-category without an image keeps the row's empty image view.
-            if (!TextUtils.isEmpty(listsubcategoryData.getImage())) {
-                Glide.with(mContext).load(listsubcategoryData.getImage()).apply(new RequestOptions()
-                        .dontAnimate()
-                        .dontTransform()
-                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(ivproductimage);
-            } else {
-                Glide.with(mContext).clear(ivproductimage);
-            }
+            Glide.with(mContext).load(listsubcategoryData.getImage()).apply(new RequestOptions()
+                    .dontAnimate()
+                    .dontTransform()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(ivproductimage);
         }
     }
 }

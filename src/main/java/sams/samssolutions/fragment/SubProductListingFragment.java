@@ -411,7 +411,8 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
         } else if (view.getId() == R.id.btn_Addtoenquiry) {
             Log.e("click1", "click1");
             // isclick blocks a second submit while one is in progress. It is set back to true
-            // after the server accepts the enquiry, or when nothing was selected.
+            // after the server accepts the enquiry, after a guest's local add, or when nothing
+            // was selected.
             if (isclick) {
                 Log.e("click2", "click2");
                 isclick = false;

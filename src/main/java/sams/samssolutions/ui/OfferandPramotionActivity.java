@@ -13,6 +13,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
 import com.google.gson.JsonIOException;
 
 import java.io.IOException;
@@ -43,8 +47,11 @@ import sams.samssolutions.util.ShowProgressDialog;
  * starts it again.
  */
 public class OfferandPramotionActivity extends BaseActivity implements ClickListener, MultiClickListener {
+    @BindView(R.id.recyclerviewoffer)
     RecyclerView mRecyclerView;
+    @BindView(R.id.txtitemcount)
     TextView tcitemcount;
+    @BindView(R.id.tvnorecordfound)
     TextView tvnorecordfound;
     Preference mPreference;
     SamsLocaldb samsLocaldb;
@@ -57,26 +64,7 @@ public class OfferandPramotionActivity extends BaseActivity implements ClickList
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offerand_pramotion);
-
-        mRecyclerView = findViewById(R.id.recyclerviewoffer);
-        tcitemcount = findViewById(R.id.txtitemcount);
-        tvnorecordfound = findViewById(R.id.tvnorecordfound);
-        findViewById(R.id.ivback).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                onBackPressed();
-            }
-        });
-        findViewById(R.id.ivcart).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // The cart's back leads here again when it is opened with isback "5".
-                Intent intent = new Intent(OfferandPramotionActivity.this, EnqueryCartActivity.class);
-                intent.putExtra("isback", "5");
-                startActivity(intent);
-                finish();
-            }
-        });
+        ButterKnife.bind(this);
 
         mPreference = Preference.getInstance();
         samsLocaldb = new SamsLocaldb(this);
@@ -158,6 +146,19 @@ public class OfferandPramotionActivity extends BaseActivity implements ClickList
                 ShowProgressDialog.DismissDialog();
             }
         });
+    }
+
+    @OnClick({R.id.ivback, R.id.ivcart})
+    public void onClick(View view) {
+        if (view.getId() == R.id.ivback) {
+            onBackPressed();
+        } else if (view.getId() == R.id.ivcart) {
+            // The cart's back leads here again when it is opened with isback "5".
+            Intent intent = new Intent(OfferandPramotionActivity.this, EnqueryCartActivity.class);
+            intent.putExtra("isback", "5");
+            startActivity(intent);
+            finish();
+        }
     }
 
     /**
