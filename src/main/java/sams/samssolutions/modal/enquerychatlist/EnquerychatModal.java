@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
+import sams.samssolutions.modal.success.Message;
+
 /**
  * Top-level response for the enquiry chat list. It holds a status, a message and the list of
  * EnquerychatData rows.

@@ -9,6 +9,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
+import sams.samssolutions.modal.productdetails.Attribute;
+
 /**
  * A cart line as the server returns it. Gson fills it, and it is passed between components as a
  * Parcelable. Every server value is held as a String, including prices, quantities, stock and

@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
+import sams.samssolutions.modal.success.Message;
+
 /**
  * The response envelope for the cart list: a status, a message and the GetcartListData rows.
  */

@@ -7,7 +7,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One attribute value of the product, e.g. type "colors" with the name and id of a colour.
+ * One attribute value of a product or cart line, e.g. type "colors" with the name and id of a
+ * colour.
  */
 public class Attribute implements Parcelable {
 

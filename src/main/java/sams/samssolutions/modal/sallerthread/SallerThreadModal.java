@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
+import sams.samssolutions.modal.success.Message;
+
 /**
  * Response envelope holding a status, a message and the list of thread rows.
  */

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import sams.samssolutions.modal.success.Message;
+
 /**
  * Response envelope whose data is a single object, not a list.
  */

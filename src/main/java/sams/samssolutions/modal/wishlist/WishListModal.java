@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
+import sams.samssolutions.modal.success.Message;
+
 public class WishListModal  implements Parcelable
 
 {

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import sams.samssolutions.modal.success.Message;
+
 /**
  * Top-level chat history response. status is an Integer, not an int, so a missing "status" key
  * stays null instead of becoming 0.
