@@ -26,7 +26,6 @@ public class CustomProgressDialog implements LifecycleObserver {
     public void init() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(context, R.style.ProgressDialog);
-            progressDialog.setContentView(R.layout.layout_progress_indicator);
             progressDialog.setCancelable(false);
         }
     }
@@ -57,6 +56,8 @@ public class CustomProgressDialog implements LifecycleObserver {
         progressDialog.setMessage(null);
         progressDialog.setTitle(null);
         progressDialog.show();
+        // Set after show(): the dialog's own creation installs its standard layout.
+        progressDialog.setContentView(R.layout.layout_progress_indicator);
     }
 
     public void hide() {

@@ -236,6 +236,7 @@ public class SamsLocaldb extends SQLiteOpenHelper {
 
     // getting all the records
     public ArrayList<Datum> getAllrecordWishlistData() {
+        wishlistdata.clear();
         SQLiteDatabase db = this.getWritableDatabase();
 
         Cursor cursor = db.rawQuery("SELECT  * FROM " + DbConstant.TABLE_FAOURITE, null);

@@ -64,14 +64,23 @@ public class Helper {
     }
 
     public static void overrideFontsBold(final Context context, final View v) {
+        if (FONT_REGULAR == null) {
+            initializeFonts(context);
+        }
         overrideFonts(context, v, FONT_BOLD);
     }
 
     public static void overrideFontsSemiBold(final Context context, final View v) {
+        if (FONT_REGULAR == null) {
+            initializeFonts(context);
+        }
         overrideFonts(context, v, FONT_SEMI_BOLD);
     }
 
     public static void overrideFonts(final Context context, final View v) {
+        if (FONT_REGULAR == null) {
+            initializeFonts(context);
+        }
         overrideFonts(context, v, FONT_REGULAR);
     }
 
@@ -248,7 +257,9 @@ public class Helper {
                 chime = "" + hours + " hours ago";
             } else if (days == 1) {
                 chime = "" + days + " day ago";
-            } else if ((hours > 1)) {
+            } else if (days > 1) {
+                chime = "" + days + " days ago";
+            } else if ((hours > 0)) {
                 chime = "" + hours + " hours ago";
             } else if (minutes > 1) {
                 chime = "" + minutes + " minutes ago";
