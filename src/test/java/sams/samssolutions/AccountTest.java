@@ -219,6 +219,8 @@ public class AccountTest {
         SalesLoginActivity sales = Robolectric.buildActivity(SalesLoginActivity.class).setup().get();
         assertTrue(sales.findViewById(R.id.edtsallesemail).isShown());
         assertTrue(sales.findViewById(R.id.btn_loginsals).isShown());
+        click(sales, R.id.txtsignup);
+        assertEquals("seller", ((SignupActivity) Driver.next()).strUsertype);
         EnqueryChatActivity chat = Robolectric.buildActivity(EnqueryChatActivity.class).setup().get();
         assertTrue(chat.findViewById(R.id.ivback).isShown());
     }

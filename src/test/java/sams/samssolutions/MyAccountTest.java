@@ -1,6 +1,7 @@
 package sams.samssolutions;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import org.json.JSONObject;
@@ -148,7 +149,9 @@ public class MyAccountTest {
         String token = Myapplication.getAuthtoken();
         assertEquals(200, api().getCartItemCount(token).execute().code());
         click(account, R.id.btnlogout);
-        assertEquals(LoginActivity.class, Driver.next().getClass());
+        Intent login = Driver.nextIntent();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue("login clears the task", (login.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertTrue(account.isFinishing());
         assertEquals(401, api().getCartItemCount(token).execute().code());
         assertEquals(LoginActivity.class, Driver.restart().getClass());

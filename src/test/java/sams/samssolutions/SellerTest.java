@@ -2,6 +2,9 @@ package sams.samssolutions;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -66,6 +69,11 @@ public class SellerTest {
         Driver.tapRow(list, position(list, name(later)));
         assertEquals(EnqueryListChatActivity.class.getName(), Driver.nextIntent().getComponent().getClassName());
         assertNull("one tap opened the chat twice", shadowOf(Driver.app()).peekNextStartedActivity());
+
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Driver.pullToRefresh(home.findViewById(R.id.swipeToRefresh));
+        assertEquals(home.getString(R.string.noiternet), Driver.toast());
+        assertFalse("offline refresh stops its spinner", ((SwipeRefreshLayout) home.findViewById(R.id.swipeToRefresh)).isRefreshing());
     }
 
     @Test
@@ -153,7 +161,9 @@ public class SellerTest {
         SalesHomeActivity home = sellerHome();
         String token = Driver.token();
         Driver.click(home, R.id.ivlogout);
-        assertEquals(LoginActivity.class, Driver.next().getClass());
+        Intent login = Driver.nextIntent();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue("login clears the task", (login.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertTrue(home.isFinishing());
         assertEquals(401, Driver.connect("GET", "sales/Get_Enquiry_thread", token, "").getResponseCode());
     }

@@ -88,6 +88,11 @@ public class ForgotpasswordActivity extends BaseActivity {
                             startActivity(intent);
                             finish();
                             ShowProgressDialog.DismissDialog();
+                        } else {
+                            if (modal.getMessage().getError() != null) {
+                                showToast(getApplication(), modal.getMessage().getError());
+                            }
+                            ShowProgressDialog.DismissDialog();
                         }
                     } else {
                         strError = response.errorBody().string();
@@ -124,7 +129,7 @@ public class ForgotpasswordActivity extends BaseActivity {
             public void onFailure(Call<SignupModal> call, Throwable t) {
                 // Transport failures show the throwable's message and leave the user here to
                 // retry.
-                Log.e("OnFailure", t.getMessage());
+                Log.e("OnFailure", "" + t.getMessage());
                 Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 ShowProgressDialog.DismissDialog();
             }

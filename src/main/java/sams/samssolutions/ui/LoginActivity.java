@@ -269,7 +269,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<SuccessModal> call, Throwable t) {
-                        Log.e("OnFailure", t.getMessage());
+                        Log.e("OnFailure", "" + t.getMessage());
                         Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                         ShowProgressDialog.DismissDialog();
                     }
@@ -326,6 +326,11 @@ public class LoginActivity extends BaseActivity {
                                         ShowProgressDialog.DismissDialog();
                                     }
 
+                                } else {
+                                    if (modal.getMessage().getError() != null) {
+                                        showToast(getApplication(), modal.getMessage().getError());
+                                    }
+                                    ShowProgressDialog.DismissDialog();
                                 }
 
                             } else {
@@ -348,14 +353,16 @@ public class LoginActivity extends BaseActivity {
                             ShowProgressDialog.DismissDialog();
                         } catch (JsonIOException e) {
                             e.printStackTrace();
+                            ShowProgressDialog.DismissDialog();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ShowProgressDialog.DismissDialog();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<SignupModal> call, Throwable t) {
-                        Log.e("OnFailure", t.getMessage());
+                        Log.e("OnFailure", "" + t.getMessage());
                         Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                         ShowProgressDialog.DismissDialog();
                     }

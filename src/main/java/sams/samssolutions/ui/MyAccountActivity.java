@@ -301,15 +301,17 @@ public class MyAccountActivity extends BaseActivity {
                      ShowProgressDialog.DismissDialog();
                 } catch (JsonIOException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 }
 
             }
 
             @Override
             public void onFailure(Call<SuccessModal> call, Throwable t) {
-                Log.e("OnFailure", t.getMessage());
+                Log.e("OnFailure", "" + t.getMessage());
                 Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 ShowProgressDialog.DismissDialog();
             }
@@ -373,12 +375,18 @@ public class MyAccountActivity extends BaseActivity {
                             Intent mIntent = new Intent(MyAccountActivity.this, LoginActivity.class);
                             // finish() below also removes this screen, so Back from login does not
                             // return here.
+                            mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                             startActivity(mIntent);
                             finish();
 
+                        } else {
+                            if (response.body().getMessage().getError() != null) {
+                                showToast(getApplication(), response.body().getMessage().getError());
+                            }
+                            ShowProgressDialog.DismissDialog();
                         }
 
 
@@ -405,14 +413,16 @@ public class MyAccountActivity extends BaseActivity {
                     ShowProgressDialog.DismissDialog();
                 } catch (JsonIOException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 }
             }
 
             @Override
             public void onFailure(Call<SuccessModal> call, Throwable t) {
-                Log.e("OnFailure", t.getMessage());
+                Log.e("OnFailure", "" + t.getMessage());
                 Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 ShowProgressDialog.DismissDialog();
             }
@@ -478,6 +488,11 @@ public class MyAccountActivity extends BaseActivity {
                                     btndone.setVisibility(View.GONE);
                                     ShowProgressDialog.DismissDialog();
 
+                                } else {
+                                    if (modal.getMessage().getError() != null) {
+                                        showToast(getApplication(), modal.getMessage().getError());
+                                    }
+                                    ShowProgressDialog.DismissDialog();
                                 }
 
 
@@ -504,14 +519,16 @@ public class MyAccountActivity extends BaseActivity {
                             ShowProgressDialog.DismissDialog();
                         } catch (JsonIOException e) {
                             e.printStackTrace();
+                            ShowProgressDialog.DismissDialog();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ShowProgressDialog.DismissDialog();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<SignupModal> call, Throwable t) {
-                        Log.e("OnFailure", t.getMessage());
+                        Log.e("OnFailure", "" + t.getMessage());
                         Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                         ShowProgressDialog.DismissDialog();
                     }

@@ -89,6 +89,7 @@ public class NewCodeActivity extends BaseActivity implements OnItemSelectListner
     ArrayList<SearchData> mUserdataArray = new ArrayList<>();
     public ArrayList<String> mIdArrayList = new ArrayList<>();
     SearchUserAdapter mSearchUserAdapter;
+    RecyclerTouchListener mRecyclerTouchListener;
     Bitmap bitmap;
     File mFile;
     Uri selectfile;
@@ -215,14 +216,16 @@ public class NewCodeActivity extends BaseActivity implements OnItemSelectListner
                     ShowProgressDialog.DismissDialog();
                 } catch (JsonIOException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 }
             }
 
             @Override
             public void onFailure(Call<SendQuoet> call, Throwable t) {
-                Log.e("OnFailure", t.getMessage());
+                Log.e("OnFailure", "" + t.getMessage());
 
                 Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 ShowProgressDialog.DismissDialog();
@@ -372,15 +375,17 @@ public class NewCodeActivity extends BaseActivity implements OnItemSelectListner
                             ShowProgressDialog.DismissDialog();
                             e.printStackTrace();
                         } catch (JsonIOException ex) {
+                            ShowProgressDialog.DismissDialog();
                             ex.printStackTrace();
                         } catch (JSONException e) {
+                            ShowProgressDialog.DismissDialog();
                             e.printStackTrace();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<SearchCodeModal> call, Throwable t) {
-                        Log.e("OnFailure", t.getMessage());
+                        Log.e("OnFailure", "" + t.getMessage());
                         ShowProgressDialog.DismissDialog();
                     }
                 });
@@ -396,7 +401,10 @@ public class NewCodeActivity extends BaseActivity implements OnItemSelectListner
         tagGroup.setAdapter(mSearchUserAdapter);
         mSearchUserAdapter.notifyDataSetChanged();
 
-        tagGroup.addOnItemTouchListener(new RecyclerTouchListener(NewCodeActivity.this, tagGroup, new ClickListener() {
+        if (mRecyclerTouchListener != null) {
+            tagGroup.removeOnItemTouchListener(mRecyclerTouchListener);
+        }
+        tagGroup.addOnItemTouchListener(mRecyclerTouchListener = new RecyclerTouchListener(NewCodeActivity.this, tagGroup, new ClickListener() {
             @Override
             public void onClick(View view, final int position) {
                 Log.e("Position==>", position + "null");

@@ -113,6 +113,8 @@ public class SalesHomeActivity extends BaseActivity{
                     getSallarThread();
                 } else {
                     showToast(getString(R.string.noiternet));
+                    swipeToRefresh.setRefreshing(false);
+                    isSwap = false;
                 }
 
             }
@@ -229,7 +231,7 @@ public class SalesHomeActivity extends BaseActivity{
 
             @Override
             public void onFailure(Call<SallerThreadModal> call, Throwable t) {
-                Log.e("OnFailure", t.getMessage());
+                Log.e("OnFailure", "" + t.getMessage());
                 Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 if (isSwap) {
                     swipeToRefresh.setRefreshing(false);
@@ -310,12 +312,18 @@ public class SalesHomeActivity extends BaseActivity{
                                 ShowProgressDialog.DismissDialog();
 
                                 Intent mInt=new Intent(SalesHomeActivity.this, LoginActivity.class);
-                                // Both flags are added so the login screen replaces the existing
+                                // The flags are added so the login screen replaces the existing
                                 // activity stack.
+                                mInt.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 mInt.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 mInt.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(mInt);
                                 finish();
+                            } else {
+                                if (response.body().getMessage().getError() != null) {
+                                    showToast(getApplication(), response.body().getMessage().getError());
+                                }
+                                ShowProgressDialog.DismissDialog();
                             }
                         } else {
                             strError= response.errorBody().string();
@@ -335,13 +343,15 @@ public class SalesHomeActivity extends BaseActivity{
                         ShowProgressDialog.DismissDialog();
                     } catch (JsonIOException e) {
                         e.printStackTrace();
+                        ShowProgressDialog.DismissDialog();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ShowProgressDialog.DismissDialog();
                     }
                 }
                 @Override
                 public void onFailure(Call<SuccessModal> call, Throwable t) {
-                    Log.e("OnFailure", t.getMessage());
+                    Log.e("OnFailure", "" + t.getMessage());
                     Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                     ShowProgressDialog.DismissDialog();
                 }

@@ -111,6 +111,11 @@ public class SalesLoginActivity extends BaseActivity {
                             finish();
 
                             ShowProgressDialog.DismissDialog();
+                        } else {
+                            if (modal.getMessage().getError() != null) {
+                                showToast(getApplication(), modal.getMessage().getError());
+                            }
+                            ShowProgressDialog.DismissDialog();
                         }
                     } else {
                         strError= response.errorBody().string();
@@ -130,14 +135,16 @@ public class SalesLoginActivity extends BaseActivity {
                     ShowProgressDialog.DismissDialog();
                 } catch (JsonIOException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 }
             }
 
             @Override
             public void onFailure(Call<SignupModal> call, Throwable t) {
-                Log.e("OnFailure", t.getMessage());
+                Log.e("OnFailure", "" + t.getMessage());
                 Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 ShowProgressDialog.DismissDialog();
             }

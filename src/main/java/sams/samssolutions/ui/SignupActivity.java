@@ -62,7 +62,7 @@ public class SignupActivity extends BaseActivity {
 
     public String strError;
     /**
-     * Sent as the user type with every signup request; the intent check in onCreate only logs it.
+     * Sent as the user type with every signup request; "seller" when the intent carries the seller extra.
      */
     public String strUsertype = "user";
     public String strDeviceType = "android";
@@ -73,12 +73,13 @@ public class SignupActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signup);
-        utils.setRootView(rootView);
         ButterKnife.bind(this);
+        utils.setRootView(rootView);
 
         mIntent = getIntent();
         if (mIntent != null) {
             if (mIntent.getStringExtra("seller") != null) {
+                strUsertype = "seller";
                 Log.e("Usertype", strUsertype);
             } else {
                 Log.e("Usertype", strUsertype);
@@ -157,6 +158,11 @@ public class SignupActivity extends BaseActivity {
                                 ShowProgressDialog.DismissDialog();
 
                             }
+                        } else {
+                            if (modal.getMessage().getError() != null) {
+                                showToast(getApplication(), modal.getMessage().getError());
+                            }
+                            ShowProgressDialog.DismissDialog();
                         }
 
                     } else {
