@@ -1,7 +1,10 @@
 package sams.samssolutions;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.ServerSocket;
 
 import sams.samssolutions.fragment.ProductFinderFragment;
 import sams.samssolutions.fragment.SubProductFragment;
@@ -241,5 +245,34 @@ public class CatalogueTest {
     private static CheckBox option(RecyclerView groups, int group, int position) {
         RecyclerView options = row(groups, group).findViewById(R.id.rvfiltersupitem);
         return row(options, position).findViewById(R.id.cb_filteritem);
+    }
+
+    @Test
+    public void customerCanAddToEnquiryAgainAfterOfflineAndFailedTries() throws Exception {
+        HomeActivity home = Driver.customerHome();
+        RecyclerView products = drills(home);
+        check(products, 0);
+        ConnectivityManager net = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        Driver.click(home, R.id.btn_Addtoenquiry);
+        assertEquals("No internet connection", Driver.toast());
+        shadowOf(net).setActiveNetworkInfo(wifi);
+
+        String standIn = System.getProperty("sams.baseurl");
+        int nobody;
+        try (ServerSocket free = new ServerSocket(0)) {
+            nobody = free.getLocalPort();
+        }
+        Driver.server("http://127.0.0.1:" + nobody + "/api/ws/v1/");
+        try {
+            Driver.click(home, R.id.btn_Addtoenquiry);
+            Driver.waitFor("the failed try", () -> Driver.toast().contains("127.0.0.1"));
+        } finally {
+            Driver.server(standIn);
+        }
+        Driver.click(home, R.id.btn_Addtoenquiry);
+        Driver.waitBadge(home, "1");
+        assertEquals("Product added to your enquiry cart", Driver.toast());
     }
 }

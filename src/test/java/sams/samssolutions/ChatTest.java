@@ -6,6 +6,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -305,5 +307,23 @@ public class ChatTest {
         c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
         c.getOutputStream().write(body.toByteArray());
         assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
+    public void leavingTheEnquiryListBeforeARefreshFailsKeepsTheAppRunning() throws Exception {
+        HomeActivity home = Driver.customerHome();
+        Fragment list = enquiries(home);
+        Driver.waitFor("no record", () -> list.getView().findViewById(R.id.tvnorecordfound).isShown());
+        SwipeRefreshLayout swipe = list.getView().findViewById(R.id.swipeToRefresh);
+        String standIn = System.getProperty("sams.baseurl");
+        try (ServerSocket silent = new ServerSocket(0)) {
+            Driver.server("http://127.0.0.1:" + silent.getLocalPort() + "/api/ws/v1/");
+            Driver.pullToRefresh(swipe);
+            Driver.click(home, R.id.navigation_home);
+        } finally {
+            Driver.server(standIn);
+        }
+        Driver.waitFor("the failed refresh", () -> !swipe.isRefreshing());
+        assertTrue(list.getActivity() == null);
     }
 }

@@ -395,4 +395,11 @@ public final class Driver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** Points the app's web calls at this base URL, as the "sams.baseurl" setting does at a start. */
+    public static void server(String baseUrl) {
+        System.setProperty("sams.baseurl", baseUrl);
+        Myapplication.retrofit = null;
+        ((Myapplication) app()).apiInterface = null;
+    }
 }

@@ -91,15 +91,19 @@ public class AboutusFragment extends BaseFragment {
                     ShowProgressDialog.DismissDialog();
                 } catch (JsonIOException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("OnFailure", t.getMessage());
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                Log.e("OnFailure", "" + t.getMessage());
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
                 ShowProgressDialog.DismissDialog();
             }
         });

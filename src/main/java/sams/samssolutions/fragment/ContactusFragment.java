@@ -127,8 +127,10 @@ public class ContactusFragment extends BaseFragment {
                     ShowProgressDialog.DismissDialog();
                 } catch (JsonIOException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 }
                 // These flags are set after every response, whether parsing succeeded or not.
                 // onFailure sets the same values, so they end up the same whatever the outcome.
@@ -139,8 +141,10 @@ public class ContactusFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("OnFailure", t.getMessage());
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                Log.e("OnFailure", "" + t.getMessage());
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
                 ShowProgressDialog.DismissDialog();
                 HomeActivity.search = true;
                 HomeActivity.massge = false;
@@ -235,15 +239,19 @@ public class ContactusFragment extends BaseFragment {
                     ShowProgressDialog.DismissDialog();
                 } catch (JsonIOException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("OnFailure", t.getMessage());
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                Log.e("OnFailure", "" + t.getMessage());
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
                 ShowProgressDialog.DismissDialog();
             }
         });

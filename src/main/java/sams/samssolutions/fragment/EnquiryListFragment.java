@@ -145,10 +145,10 @@ public class EnquiryListFragment extends BaseFragment {
     private void getGet_User_Enquiry_thread() {
         if (isSkipp()) {
             strUDid = Myapplication.getUdid();
-            Log.e("strUDidThread==>", strUDid);
+            Log.e("strUDidThread==>", "device id");
         } else {
             strvAuthToken = Myapplication.getAuthtoken();
-            Log.e("strvAuthTokenThread==>", Myapplication.getAuthtoken());
+            Log.e("strvAuthTokenThread==>", "auth token");
         }
 
         // A swipe refresh already shows its own spinner, so the dialog is shown only for other
@@ -256,9 +256,11 @@ public class EnquiryListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<EnquerychatModal> call, Throwable t) {
-                Log.e("OnFailure", t.getMessage());
+                Log.e("OnFailure", "" + t.getMessage());
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(getActivity(), t.getMessage(), 0).show();
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), t.getMessage(), 0).show();
+                }
                 if (isSwap) {
                     swipeToRefresh.setRefreshing(false);
                     isSwap = false;

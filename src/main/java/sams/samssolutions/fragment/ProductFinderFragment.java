@@ -125,6 +125,8 @@ public class ProductFinderFragment extends BaseFragment {
                         allMainCategoryDataArrayList = response.body().getData();
                         loadwidget(allMainCategoryDataArrayList);
                         ShowProgressDialog.DismissDialog();
+                    } else {
+                        ShowProgressDialog.DismissDialog();
                     }
                 } catch (JsonIOException e) {
                     e.printStackTrace();
@@ -141,8 +143,10 @@ public class ProductFinderFragment extends BaseFragment {
                 HomeActivity.search = false;
                 HomeActivity.massge = true;
                 HomeActivity.inquri = true;
-                Log.e("OnFailure", t.getMessage());
-                Toast.makeText(getActivity(), t.getMessage(), 0).show();
+                Log.e("OnFailure", "" + t.getMessage());
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), t.getMessage(), 0).show();
+                }
                 ShowProgressDialog.DismissDialog();
             }
         });

@@ -105,7 +105,7 @@ public class SubProductFragment extends BaseFragment {
                 tcitemcount.setVisibility(View.GONE);
             }
         }
-        Log.e("VAuthTOken", mPreference.getData(AppSharedPreferences.v_AUTHTOKEN, ""));
+        Log.e("VAuthTOken", "" + !mPreference.getData(AppSharedPreferences.v_AUTHTOKEN, "").isEmpty());
         // When both arguments are present they are saved to preferences. Without arguments,
         // getArguments() is null and the NullPointerException is caught, so the values saved last
         // time are used instead.
@@ -142,6 +142,9 @@ public class SubProductFragment extends BaseFragment {
             @Override
             public void onResponse(Call<ListsubcategoryModal> call, Response<ListsubcategoryModal> response) {
                 Log.e("LoginResponse", response.toString());
+                if (!isAdded()) {
+                    return;
+                }
                 try {
                     if (response.body() != null) {
 
@@ -164,21 +167,26 @@ public class SubProductFragment extends BaseFragment {
                         Intent intent = new Intent(getActivity(), LoginActivity.class);
                         startActivity(intent);
                         getActivity().finish();
+                        ShowProgressDialog.DismissDialog();
                     }
                 } catch (JsonIOException e) {
                     e.printStackTrace();
                     ShowProgressDialog.DismissDialog();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 }
             }
 
             @Override
             public void onFailure(Call<ListsubcategoryModal> call, Throwable t) {
-                Log.e("OnFailure", t.getMessage());
-                Toast.makeText(getActivity(), t.getMessage(), 0).show();
+                Log.e("OnFailure", "" + t.getMessage());
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), t.getMessage(), 0).show();
+                }
                 ShowProgressDialog.DismissDialog();
             }
         });

@@ -242,8 +242,10 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
                     ShowProgressDialog.DismissDialog();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                     ShowProgressDialog.DismissDialog();
@@ -252,8 +254,10 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
 
             @Override
             public void onFailure(Call<ListproductModal> call, Throwable t) {
-                Log.e("OnFailure", t.getMessage());
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                Log.e("OnFailure", "" + t.getMessage());
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
                 ShowProgressDialog.DismissDialog();
             }
         });
@@ -308,8 +312,10 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
                     ShowProgressDialog.DismissDialog();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                     ShowProgressDialog.DismissDialog();
@@ -318,8 +324,10 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
 
             @Override
             public void onFailure(Call<ListproductModal> call, Throwable t) {
-                Log.e("OnFailuregetListProduct", t.getMessage());
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                Log.e("OnFailuregetListProduct", "" + t.getMessage());
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
                 ShowProgressDialog.DismissDialog();
             }
         });
@@ -411,8 +419,8 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
         } else if (view.getId() == R.id.btn_Addtoenquiry) {
             Log.e("click1", "click1");
             // isclick blocks a second submit while one is in progress. It is set back to true
-            // after the server accepts the enquiry, after a guest's local add, or when nothing
-            // was selected.
+            // when the server answers or the request fails, after a guest's local add, offline,
+            // or when nothing was selected.
             if (isclick) {
                 Log.e("click2", "click2");
                 isclick = false;
@@ -454,6 +462,9 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
                     if (!isSkipp()) {
                         if (isNetworkAvailable(getActivity())) {
                             addToeuiry(Myapplication.getAuthtoken(), strId, strDataid, strQry);
+                        } else {
+                            isclick = true;
+                            showToast(getActivity(), "No internet connection");
                         }
                     } else {
                         // In the guest path nothing goes to the server, so the checks are cleared
@@ -570,6 +581,7 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
                             LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
                         }
                     } else {
+                        isclick = true;
                         // The error body is expected to hold a "message" object with an "error"
                         // field. If either is missing, a JSONException is thrown and the user is
                         // not redirected.
@@ -596,8 +608,11 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
 
             @Override
             public void onFailure(Call<ListfilterproductModal> call, Throwable t) {
-                Log.e("OnFailure3", t.getMessage());
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                Log.e("OnFailure3", "" + t.getMessage());
+                isclick = true;
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -653,7 +668,7 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
 
             @Override
             public void onFailure(Call<SuccessModal> call, Throwable t) {
-                Log.e("OnFailure2", t.getMessage());
+                Log.e("OnFailure2", "" + t.getMessage());
             }
         });
     }

@@ -99,6 +99,8 @@ public class VideoTraningFragment extends BaseFragment {
                             loadwidget(response.body().getData());
                         ShowProgressDialog.DismissDialog();
 
+                    } else {
+                        ShowProgressDialog.DismissDialog();
                     }
 
                 } catch (JsonIOException e) {
@@ -110,8 +112,10 @@ public class VideoTraningFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<VideotrainingModal> call, Throwable t) {
-                Log.e("OnFailure", t.getMessage());
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                Log.e("OnFailure", "" + t.getMessage());
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
                 ShowProgressDialog.DismissDialog();
             }
         });
