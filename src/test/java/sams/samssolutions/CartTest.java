@@ -343,4 +343,19 @@ public class CartTest {
         }
         return out.toString();
     }
+
+    @Test
+    public void accountCartThatDidNotLoadSendsNoEnquiry() throws Exception {
+        HomeActivity home = Driver.customerHome();
+        Driver.online(false);
+        EnqueryCartActivity cart = (EnqueryCartActivity) openFromHome(home, R.id.ivcart);
+        Dialog dialog = sendDialog(cart);
+        assertEquals("No cart item", Driver.toast());
+        Driver.online(true);
+        ShadowToast.reset();
+        Driver.fill(dialog, R.id.edtmsg, "Price please");
+        Driver.click(dialog.findViewById(R.id.btn_contactsend));
+        assertEquals("No cart item", Driver.toast());
+        assertNull(shadowOf(Driver.app()).peekNextStartedActivity());
+    }
 }

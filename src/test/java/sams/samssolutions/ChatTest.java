@@ -306,4 +306,14 @@ public class ChatTest {
         c.getOutputStream().write(body.toByteArray());
         assertEquals(200, c.getResponseCode());
     }
+
+    @Test
+    public void customerOpensAChatFromAPush() throws Exception {
+        Driver.customerHome();
+        String id = enquiry(token(), "");
+        Activity chat = Driver.open(new Intent(Driver.app(), EnqueryListChatActivity.class).putExtra("isPush", "isPushtrue")
+                .putExtra("iThreadId", id).putExtra("iEnquiryId", id).putExtra("iToUserId", "1").putExtra("true", "true"));
+        Driver.waitFor("the history", () -> chat.findViewById(R.id.main).getVisibility() == View.VISIBLE);
+        assertEquals(FIRST, text(row(chat.findViewById(R.id.rvproductenquerychat), 0), R.id.txt_equerychatmsgse));
+    }
 }

@@ -28,6 +28,7 @@ import sams.samssolutions.ui.ProductListActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sams.samssolutions.Driver.row;
@@ -228,8 +229,9 @@ public class ProductTest {
     }
 
     @Test
-    public void shareSendsTheProductText() {
-        ProductListActivity p = product(Driver.guestHome(), CORDLESS_DRILL);
+    public void shareSendsTheProductTextOfItsOwnScreen() {
+        HomeActivity home = Driver.guestHome();
+        ProductListActivity p = product(home, CORDLESS_DRILL);
         Driver.click(p, R.id.lyshare);
         Intent chooser = Driver.nextIntent();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -238,6 +240,15 @@ public class ProductTest {
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("Product name:Cordless Drill\nERP Code:D-100\n"));
         assertTrue(text, text.contains("/files/drill.png\nQty:1\n"));
+
+        product(home, HAMMER_DRILL);
+        Driver.click(p, R.id.lyshare);
+        Intent again = Driver.nextIntent().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(again.getStringExtra(Intent.EXTRA_SUBJECT), again.getStringExtra(Intent.EXTRA_TEXT).startsWith("Product name:Cordless Drill\n"));
+        Driver.online(false);
+        Activity offline = Driver.open(new Intent(Driver.app(), ProductListActivity.class).putExtra("pro_id", "1"));
+        Driver.click(offline, R.id.lyshare);
+        assertNull("no details, nothing to share", shadowOf(Driver.app()).peekNextStartedActivity());
     }
 
     @Test

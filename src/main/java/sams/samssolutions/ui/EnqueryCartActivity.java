@@ -66,7 +66,7 @@ public class EnqueryCartActivity extends BaseActivity implements ClickListener,Q
     RecyclerView mRecyclerView;
     @BindView(R.id.ly_sendenquery)
     LinearLayout ly_sendenquery;
-    ArrayList<GetcartListData> listDataArrayList;
+    ArrayList<GetcartListData> listDataArrayList = new ArrayList<>();
     ArrayList<GetcartListData> LocallistDataArrayList = new ArrayList<>();
     EnquiryCartAdapter mEnqueryListAdapter;
     @BindView(R.id.tvnorecordfound)
@@ -268,7 +268,7 @@ public class EnqueryCartActivity extends BaseActivity implements ClickListener,Q
             @Override
             public void onFailure(Call<SuccessModal> call, Throwable t) {
                 final Toast toast;
-                Log.e("OnFailure", t.getMessage());
+                Log.e("OnFailure", "" + t.getMessage());
                 toast = Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT);
                 toast.show();
                 ShowProgressDialog.DismissDialog();
@@ -346,7 +346,7 @@ public class EnqueryCartActivity extends BaseActivity implements ClickListener,Q
             @Override
             public void onFailure(Call<GetcartListModal> call, Throwable t) {
                 final Toast toast;
-                Log.e("OnFailure", t.getMessage());
+                Log.e("OnFailure", "" + t.getMessage());
                 toast = Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT);
                 toast.show();
                 if (isdeletProcess) {
@@ -416,6 +416,7 @@ public class EnqueryCartActivity extends BaseActivity implements ClickListener,Q
         } else if (view.getId() == R.id.btn_sendenquiry) {
             quantityArray.clear();
             quantityIdArray.clear();
+            isquentity = false;
 
             // Collects ids and quantities of items whose quantity is not the string "0". Example:
             // quantities "2" and "5" become ["2","5"] in Gson. Stripping brackets and quotes then
@@ -549,7 +550,11 @@ public class EnqueryCartActivity extends BaseActivity implements ClickListener,Q
                         mPreference.setData ( "message",edtmsg.getText ().toString ().trim () );
 
                     if (strliketotalk.equalsIgnoreCase ( "chat" )) {
-                        sendEnquariy ();
+                        if (isquentity) {
+                            sendEnquariy ();
+                        } else {
+                            showToast ( "No cart item" );
+                        }
 
                     } else if (strliketotalk.equalsIgnoreCase ( "email" )) {
                         if (isValid ()) {
@@ -743,7 +748,7 @@ public class EnqueryCartActivity extends BaseActivity implements ClickListener,Q
             @Override
             public void onFailure(Call<ListfilterproductModal> call, Throwable t) {
                 final Toast toast;
-                Log.e("OnFailure", t.getMessage());
+                Log.e("OnFailure", "" + t.getMessage());
                 toast = Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT);
                 toast.show();
                 ShowProgressDialog.DismissDialog();
@@ -806,7 +811,7 @@ public class EnqueryCartActivity extends BaseActivity implements ClickListener,Q
             @Override
             public void onFailure(Call<SuccessModal> call, Throwable t) {
                 final Toast toast;
-                Log.e("OnFailure", t.getMessage());
+                Log.e("OnFailure", "" + t.getMessage());
                 toast = Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT);
                 toast.show();
             }

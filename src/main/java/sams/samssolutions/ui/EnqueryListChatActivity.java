@@ -82,7 +82,7 @@ public class EnqueryListChatActivity extends BaseActivity implements ClickListen
      */
     public static boolean Isactivity_open = false;
     public String strEnquiryId, strTouserid, strThreadId, strShare, strisUser, strdatetime;
-    public String strsenderId, strRecieverId, striToUserId, strisSaller, stris_assign, strError, isUser, isAssign;
+    public String strsenderId, strRecieverId, striToUserId, strisSaller, stris_assign = "", strError, isUser, isAssign;
     public String strvUdid = "";
     public String StrvUdid = "";
     @BindView(R.id.txtname)
@@ -261,8 +261,9 @@ public class EnqueryListChatActivity extends BaseActivity implements ClickListen
 
                 } else {
                     Log.e("isApp","isApp");
-                    // On the push path only the three ids are read. is_assign, the sender and
-                    // receiver ids and the date are left unset, and txtdatetime gets no text.
+                    // On the push path only the three ids are read. is_assign stays empty, so the
+                    // assign-state mapping is skipped; the sender and receiver ids and the date
+                    // are left unset, and txtdatetime gets no text.
                     if (mIntent.getStringExtra("isPush").equalsIgnoreCase("isPushtrue")) {
                         if (ispush.equalsIgnoreCase("isPushtrue")) {
                             tvnosellerassign.setVisibility(View.GONE);
@@ -524,7 +525,7 @@ public class EnqueryListChatActivity extends BaseActivity implements ClickListen
 
             @Override
             public void onFailure(Call<EnqueirychathistoryModal> call, Throwable t) {
-                Log.e("OnFailure2", t.getMessage());
+                Log.e("OnFailure2", "" + t.getMessage());
                 Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT);
                 if (isProgress) {
                     ShowProgressDialog.DismissDialog();
@@ -833,7 +834,7 @@ public class EnqueryListChatActivity extends BaseActivity implements ClickListen
             @Override
             public void onFailure(Call<SuccessModal> call, Throwable t) {
                 setfocus();
-                Log.e("OnFailure", t.getMessage());
+                Log.e("OnFailure", "" + t.getMessage());
                 Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT);
             }
         });
@@ -904,7 +905,7 @@ public class EnqueryListChatActivity extends BaseActivity implements ClickListen
 
             @Override
             public void onFailure(Call<SuccessModal> call, Throwable t) {
-                Log.e("OnFailuregetChathere", t.getMessage());
+                Log.e("OnFailuregetChathere", "" + t.getMessage());
                 Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT);
                 ShowProgressDialog.DismissDialog();
             }
@@ -1080,7 +1081,7 @@ public class EnqueryListChatActivity extends BaseActivity implements ClickListen
                 return directory.getPath()+folder+fileName;
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
             }
 
             // null is returned when any step throws.
@@ -1103,7 +1104,7 @@ public class EnqueryListChatActivity extends BaseActivity implements ClickListen
             //dismiss the dialog after the file was downloaded
             if (pDialog.isShowing())
                 pDialog.dismiss();
-            Log.e("DownloadPath_url", path);
+            Log.e("DownloadPath_url", "" + path);
             Log.e("FileDirectory", folder);
             Log.e("Filename", fileName);
             try {

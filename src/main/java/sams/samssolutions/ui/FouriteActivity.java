@@ -144,8 +144,10 @@ public class FouriteActivity extends BaseActivity implements ClickListener,Multi
                     ShowProgressDialog.DismissDialog();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                     ShowProgressDialog.DismissDialog();
@@ -154,7 +156,7 @@ public class FouriteActivity extends BaseActivity implements ClickListener,Multi
 
             @Override
             public void onFailure(Call<WishListModal> call, Throwable t) {
-                Log.e("OnFailure", t.getMessage());
+                Log.e("OnFailure", "" + t.getMessage());
                 Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 ShowProgressDialog.DismissDialog();
             }
@@ -245,7 +247,7 @@ public class FouriteActivity extends BaseActivity implements ClickListener,Multi
 
             @Override
             public void onFailure(Call<SuccessModal> call, Throwable t) {
-                Log.e("OnFailure", t.getMessage());
+                Log.e("OnFailure", "" + t.getMessage());
                 Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
 

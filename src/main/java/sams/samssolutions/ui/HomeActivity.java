@@ -144,7 +144,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
 
             @Override
             public void onFailure(@NonNull Call<MessageCounts> call, @NonNull Throwable t) {
-                Log.e("OnFailure", t.getMessage());
+                Log.e("OnFailure", "" + t.getMessage());
                 Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
 
             }

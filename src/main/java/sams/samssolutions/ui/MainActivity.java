@@ -80,6 +80,12 @@ public class MainActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(mRunnable);
+        super.onDestroy();
+    }
+
     /* Opens the next screen depending on the stored login state. */
 
     private void gotoScene() {

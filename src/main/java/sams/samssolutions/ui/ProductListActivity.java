@@ -200,8 +200,8 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
      */
     public static String strVariationId = "0";
     /**
-     * This is static and is set by setUiPageViewController. share() reads it, so it always
-     * describes the product whose details were last loaded.
+     * This is static and is set by setUiPageViewController, so it always describes the product
+     * whose details were last loaded. VariationAdapter reads it; share() reads this screen's own.
      */
     public static Data mData;
 
@@ -361,9 +361,11 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ShowProgressDialog.DismissDialog();
 
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -375,7 +377,7 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
             @Override
             public void onFailure(Call<ProductDetailsModal> call, Throwable t) {
 
-                Log.e("OnFailure1", t.getMessage());
+                Log.e("OnFailure1", "" + t.getMessage());
                 Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 ShowProgressDialog.DismissDialog();
 
@@ -743,7 +745,7 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
             Quantitycount++;
             productDetailsModal.getData().setQuentity(String.valueOf(Quantitycount));
             Quantity.setText(String.valueOf(Quantitycount));
-        } else if (v.getId() == R.id.lyshare) {
+        } else if (v.getId() == R.id.lyshare && productDetailsModal != null) {
             share();
         } else if (v.getId() == R.id.lyaddenqury) {
             // The buttons keep the quantity at 1 or more, so 0 can only come from a cart-supplied
@@ -966,7 +968,7 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
             @Override
             public void onFailure(Call<SuccessModal> call, Throwable t) {
 
-                Log.e("OnFailure2", t.getMessage());
+                Log.e("OnFailure2", "" + t.getMessage());
                 Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
 
             }
@@ -1039,7 +1041,7 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
                     @Override
                     public void onFailure(Call<ListfilterproductModal> call, Throwable t) {
 
-                        Log.e("OnFailure3", t.getMessage());
+                        Log.e("OnFailure3", "" + t.getMessage());
                         Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                         ShowProgressDialog.DismissDialog();
 
@@ -1050,10 +1052,11 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
 
 
     /**
-     * Builds a plain-text summary from the static mData, so it needs product details to have been
-     * loaded at least once.
+     * Builds a plain-text summary from this screen's product details; a tap before they have loaded
+     * does nothing.
      */
     private void share() {
+        Data mData = productDetailsModal.getData();
 
         Log.e("ShareProduct", mData.getShare_product_image());
         Log.e("ShareProduct1", removesplash(mData.getShare_product_image()));
@@ -1093,7 +1096,7 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
 
         } catch (IOException e) {
             e.printStackTrace();
-            Log.e("eeee", e.getMessage());
+            Log.e("eeee", "" + e.getMessage());
         }
         return bmpUri;
     }

@@ -104,6 +104,8 @@ private Unbinder unbinder;
                         videoArray = response.body().getData();
                         loadwidget(response.body().getData());
                         ShowProgressDialog.DismissDialog();
+                    } else {
+                        ShowProgressDialog.DismissDialog();
                     }
                 } catch (JsonIOException e) {
                     e.printStackTrace();
@@ -114,7 +116,7 @@ private Unbinder unbinder;
 
             @Override
             public void onFailure(Call<VideotrainingModal> call, Throwable t) {
-                Log.e("OnFailure", t.getMessage());
+                Log.e("OnFailure", "" + t.getMessage());
                 Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 ShowProgressDialog.DismissDialog();
             }
