@@ -121,6 +121,10 @@ public class CatalogueTest {
         Driver.click(home, R.id.tvclear);
         Driver.waitFor("all products", () -> products.isShown() && products.getAdapter().getItemCount() == 2);
         assertTrue(!option(groups, 0, 0).isChecked() && !option(groups, 1, 1).isChecked());
+
+        Driver.click(option(groups, 0, 1)); // Blue checked and unchecked again leaves the selected ids
+        Driver.click(option(groups, 0, 1));
+        assertTrue(!SubProductListingFragment.stringList.contains("22"));
     }
 
     @Test

@@ -128,8 +128,9 @@ public class ProductTest {
         pick(p, 0, 0); // both rows back on "Select": the product's own code again
         pick(p, 1, 0);
         assertEquals("D-100", text(p, R.id.tvproductvolorcode));
+        pick(p, 1, 1); // the colour picked last completes the choice: its data id goes with the enquiry
         pick(p, 0, 1);
-        pick(p, 1, 1);
+        assertEquals("21", p.strdataId);
 
         Driver.click(p, R.id.lyaddenqury);
         Driver.waitToast("Product added to your enquiry cart");

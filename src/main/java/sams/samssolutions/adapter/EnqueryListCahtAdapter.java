@@ -60,12 +60,11 @@ public class EnqueryListCahtAdapter extends RecyclerView.Adapter<EnqueryListCaht
     @NonNull
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
-        // In skip mode the layout depends only on striSenderId, which getItemViewType stores for
-        // the row being created. RecyclerView asks for the view type before it creates a holder. A
-        // sender id that is not an integer makes parseInt throw NumberFormatException.
+        // In skip mode the layout depends on whether the sender id is zero, which getItemViewType
+        // encodes in viewType, so a recycled holder of that type fits the row it is bound to.
         if (Myapplication.isSkipp()) {
 
-            if (Integer.parseInt(striSenderId) != 0) {
+            if (viewType != TYPE_RECIEVER) {
                 layoutId = R.layout.enquerychatreciever_item_row;
             } else {
                 layoutId = R.layout.enquerychat_item_row;
@@ -95,14 +94,16 @@ public class EnqueryListCahtAdapter extends RecyclerView.Adapter<EnqueryListCaht
     }
 
     /**
-     * Returns 1 when the row's sender id matches strUserID, ignoring case, and 2 otherwise. It
-     * also stores that sender id and writes the returned value into the matching type field.
+     * Returns 1 when the row's sender id matches strUserID, ignoring case (in skip mode: when the
+     * sender id is zero), and 2 otherwise. It also stores that sender id and writes the returned
+     * value into the matching type field. In skip mode a sender id that is not an integer makes
+     * parseInt throw NumberFormatException.
      */
     @Override
     public int getItemViewType(int position) {
         Chat mdata = dataArray.get(position);
         striSenderId = mdata.getISenderId();
-        if (mdata.getISenderId().equalsIgnoreCase(strUserID)) {
+        if (Myapplication.isSkipp() ? Integer.parseInt(striSenderId) == 0 : mdata.getISenderId().equalsIgnoreCase(strUserID)) {
             return TYPE_RECIEVER = 1;
         }
         return TYPE_SENDER = 2;
@@ -151,10 +152,10 @@ public class EnqueryListCahtAdapter extends RecyclerView.Adapter<EnqueryListCaht
                     strfilename = mChat.getFiles().substring(mChat.getFiles().lastIndexOf("/") + 1);
                     Log.e("FIleName===>", strfilename);
                     tvfilename.setText(strfilename);
-                    // A file row with an empty message hides the whole file block, including the
-                    // name just set.
+                    // A file row with an empty message keeps the file block and hides only the
+                    // message block.
                     if (mChat.getVMessage().equalsIgnoreCase("")) {
-                        rlfile.setVisibility(View.GONE);
+                        layout1.setVisibility(View.GONE);
                     } else {
                         layout1.setVisibility(View.VISIBLE);
                         txt_equerychatmsgse.setVisibility(View.VISIBLE);
@@ -164,6 +165,7 @@ public class EnqueryListCahtAdapter extends RecyclerView.Adapter<EnqueryListCaht
                 } else if (mChat.getMessageType().equalsIgnoreCase("text")) {
                     rlfile.setVisibility(View.GONE);
                     if (mChat.getVMessage().equalsIgnoreCase("")) {
+                        layout1.setVisibility(View.GONE);
                     } else {
                         layout1.setVisibility(View.VISIBLE);
                         txt_equerychatmsgse.setVisibility(View.VISIBLE);
@@ -186,7 +188,7 @@ public class EnqueryListCahtAdapter extends RecyclerView.Adapter<EnqueryListCaht
                         Log.e("FIleName===>", strfilename);
                         tvfilename.setText(strfilename);
                         if (mChat.getVMessage().equalsIgnoreCase("")) {
-                            rlfile.setVisibility(View.GONE);
+                            layout1.setVisibility(View.GONE);
                         } else {
                             layout1.setVisibility(View.VISIBLE);
                             txt_equerychatmsgse.setVisibility(View.VISIBLE);
@@ -196,6 +198,7 @@ public class EnqueryListCahtAdapter extends RecyclerView.Adapter<EnqueryListCaht
                     } else if (mChat.getMessageType().equalsIgnoreCase("text")) {
                         rlfile.setVisibility(View.GONE);
                         if (mChat.getVMessage().equalsIgnoreCase("")) {
+                            layout1.setVisibility(View.GONE);
                         } else {
                             layout1.setVisibility(View.VISIBLE);
                             txt_equerychatmsgse.setVisibility(View.VISIBLE);

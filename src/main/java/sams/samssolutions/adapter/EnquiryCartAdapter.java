@@ -104,8 +104,7 @@ public class EnquiryCartAdapter extends RecyclerView.Adapter<EnquiryCartAdapter.
 
         /**
          * In skip mode the colour comes from the local value. Otherwise it comes from the product
-         * colour, where "n/a" hides it. When the product colour is null, the label is left as the
-         * previous bind of this view set it.
+         * colour, where "n/a" or null hides it.
          */
         public void bind(final int position) {
             final GetcartListData modal = mdata.get(position);
@@ -139,6 +138,8 @@ public class EnquiryCartAdapter extends RecyclerView.Adapter<EnquiryCartAdapter.
                     } else {
                         txtcolorcode.setVisibility(View.INVISIBLE);
                     }
+                } else {
+                    txtcolorcode.setVisibility(View.INVISIBLE);
                 }
 
             }
@@ -164,8 +165,8 @@ public class EnquiryCartAdapter extends RecyclerView.Adapter<EnquiryCartAdapter.
             }
 
             Log.e("brandlogo==>", modal.getBrandlogo());
-            // The brand logo loads only when the product image string is non-empty. A null product
-            // image string throws here.
+            // The brand logo loads only when the product image string is non-empty; otherwise the
+            // logo of an earlier row is cleared. A null product image string throws here.
             if (!modal.getProductImg().isEmpty()) {
 
                 Glide.with(mContext)
@@ -175,6 +176,8 @@ public class EnquiryCartAdapter extends RecyclerView.Adapter<EnquiryCartAdapter.
                                 .dontTransform()
                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                         .into(ivbrand);
+            } else {
+                Glide.with(mContext).clear(ivbrand);
             }
 
             // Both clicks report the position captured at bind time: "ivdel" for delete and "tv"

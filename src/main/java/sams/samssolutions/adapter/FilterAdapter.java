@@ -63,6 +63,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHold
         @BindView(R.id.rvfiltersupitem)
         RecyclerView rvfiltersupitem;
 
+        RecyclerTouchListener mRecyclerTouchListener;
+
         public MyViewHolder(View itemView) {
             super(itemView);
 
@@ -88,7 +90,11 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHold
             rvfiltersupitem.setAdapter(mFilterSubAdapter);
 
             mFilterSubAdapter.setListener(productListingFragment);
-            rvfiltersupitem.addOnItemTouchListener(new RecyclerTouchListener(mContext, rvfiltersupitem, new ClickListener() {
+            // drop the listener of an earlier bind, so a tap reports only this row's group once
+            if (mRecyclerTouchListener != null) {
+                rvfiltersupitem.removeOnItemTouchListener(mRecyclerTouchListener);
+            }
+            rvfiltersupitem.addOnItemTouchListener(mRecyclerTouchListener = new RecyclerTouchListener(mContext, rvfiltersupitem, new ClickListener() {
                 @Override
                 public void onClick(View view, int posit) {
                     // posit indexes material.getData(), the same list the nested adapter shows, so

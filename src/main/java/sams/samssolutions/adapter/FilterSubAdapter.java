@@ -99,8 +99,8 @@ public class FilterSubAdapter extends RecyclerView.Adapter<FilterSubAdapter.MyVi
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // On check, the listener runs first, then the datum is marked and its id is
-                    // added to the static list in SubProductListingFragment. Each check adds the
-                    // id again. Unchecking only clears the flag and leaves the id in the list.
+                    // added to the static list in SubProductListingFragment. Unchecking clears the
+                    // flag and takes the id out of the list again.
                     if (isChecked) {
                         mChceckedListener.onMultiClick(buttonView, strisChecjFilter, i);
                         material.setChech(true);
@@ -110,6 +110,7 @@ public class FilterSubAdapter extends RecyclerView.Adapter<FilterSubAdapter.MyVi
                     } else {
                         Log.e("unchecked", "unchecked");
                         material.setChech(false);
+                        SubProductListingFragment.stringList.remove(material.getId());
 
                     }
                 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,6 +23,8 @@ import sams.samssolutions.modal.productfilter.Material;
 public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.MyViewHolder> {
     public Context mContext;
     ArrayList<Material> materialArrayList;
+    // data ids of the checked materials
+    public ArrayList<String> checkedIds = new ArrayList<>();
 
     public MaterialAdapter(Context mContext, ArrayList<Material> materialArrayList) {
         this.mContext = mContext;
@@ -57,12 +60,25 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.MyView
         }
 
         /**
-         * Only the label is set here. A recycled checkbox keeps whatever checked state its
-         * previous row left on it.
+         * Sets the label and restores this row's checked state from checkedIds, so a recycled
+         * checkbox does not keep the state its previous row left on it.
          */
         public void bind(final int position) {
             final Material material = materialArrayList.get(position);
             cb_filteritem.setText(material.getDataName());
+            // drop the listener of a recycled row before restoring the checked state
+            cb_filteritem.setOnCheckedChangeListener(null);
+            cb_filteritem.setChecked(checkedIds.contains(material.getDataId()));
+            cb_filteritem.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (isChecked) {
+                        checkedIds.add(material.getDataId());
+                    } else {
+                        checkedIds.remove(material.getDataId());
+                    }
+                }
+            });
         }
     }
 }

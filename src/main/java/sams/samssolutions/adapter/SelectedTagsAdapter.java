@@ -57,7 +57,7 @@ public class SelectedTagsAdapter extends RecyclerView.Adapter<SelectedTagsAdapte
 
         if (!this.arrayList.contains(arrayList)) {
 
-            this.arrayList.add(arrayList);
+            this.arrayList.add(0, arrayList);
 
             notifyItemInserted(0);
             notifyDataSetChanged();

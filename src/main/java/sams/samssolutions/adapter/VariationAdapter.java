@@ -139,9 +139,11 @@ public class VariationAdapter
                     lastSecCOID.add(mAttributeResponseModal.getDataId());
                 }
             }
-            // select gains one entry per bind call, and select.set(position, ...) below needs
-            // select.size() > position.
-            select.add("Select");
+            // select holds one entry per row: a row bound again keeps its entry, and
+            // select.set(position, ...) below needs select.size() > position.
+            while (select.size() <= position) {
+                select.add("Select");
+            }
             // put replaces any lists stored earlier for this position.
             lastSecArray.put(position,lastSecCO);
             lastSecArraydataid.put(position,lastSecCOID);
@@ -163,14 +165,14 @@ public class VariationAdapter
 
                     // Position 0 is the "Select" placeholder, handled in the else branch.
                     if (p != 0) {
-                        // Matches the chosen name ignoring case against every row's name list. The
+                        // Matches the chosen name ignoring case against this row's name list. The
                         // id is then read from this row's id list at the same index i.
                         Iterator<Entry<Integer, ArrayList>> it = lastSecArray.entrySet().iterator();
                         while (it.hasNext()) {
                             Map.Entry<Integer, ArrayList> mEntry = it.next();
                             List<String> listValues = mEntry.getValue();
                             for (int i = 0; i < listValues.size(); i++) {
-                                if (listValues.get(i).toString().equalsIgnoreCase(adapterView.getItemAtPosition(p).toString())) {
+                                if (mEntry.getKey() == position && listValues.get(i).toString().equalsIgnoreCase(adapterView.getItemAtPosition(p).toString())) {
                                     String dataid = lastSecArraydataid.get(position).get(i).toString();
                                     Log.e("ataid", dataid);
 
@@ -248,7 +250,7 @@ public class VariationAdapter
                                             if (tvvariation.getText().toString().equalsIgnoreCase("colors")) {
                                                 strcolor = "";
                                                 strcolor = adapterView.getItemAtPosition(p).toString();
-                                                strdataId = mVali.getAttributeId();
+                                                strdataId = select.get(position);
                                                 Log.e("Colorseleted", strcolor);
                                                 Log.e("DataIdAdapter2", strdataId);
                                                 strImageLocal = mVariation.getImage();
