@@ -1,10 +1,7 @@
 package sams.samssolutions;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -256,12 +253,10 @@ public class CatalogueTest {
         HomeActivity home = Driver.customerHome();
         RecyclerView products = drills(home);
         check(products, 0);
-        ConnectivityManager net = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = net.getActiveNetworkInfo();
-        shadowOf(net).setActiveNetworkInfo(null);
+        Driver.online(false);
         Driver.click(home, R.id.btn_Addtoenquiry);
         assertEquals("No internet connection", Driver.toast());
-        shadowOf(net).setActiveNetworkInfo(wifi);
+        Driver.online(true);
 
         String standIn = System.getProperty("sams.baseurl");
         int nobody;

@@ -2,9 +2,7 @@ package sams.samssolutions;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -70,7 +68,7 @@ public class SellerTest {
         assertEquals(EnqueryListChatActivity.class.getName(), Driver.nextIntent().getComponent().getClassName());
         assertNull("one tap opened the chat twice", shadowOf(Driver.app()).peekNextStartedActivity());
 
-        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Driver.online(false);
         Driver.pullToRefresh(home.findViewById(R.id.swipeToRefresh));
         assertEquals(home.getString(R.string.noiternet), Driver.toast());
         assertFalse("offline refresh stops its spinner", ((SwipeRefreshLayout) home.findViewById(R.id.swipeToRefresh)).isRefreshing());

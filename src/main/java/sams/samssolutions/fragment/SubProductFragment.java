@@ -143,6 +143,7 @@ public class SubProductFragment extends BaseFragment {
             public void onResponse(Call<ListsubcategoryModal> call, Response<ListsubcategoryModal> response) {
                 Log.e("LoginResponse", response.toString());
                 if (!isAdded()) {
+                    ShowProgressDialog.DismissDialog();
                     return;
                 }
                 try {
