@@ -246,7 +246,7 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
                     }
                     Log.e("strPro_id", strPro_id);
                     Log.e("strIproductImg", strIproductImg);
-                    Log.e("strIProductColor", strIProductColor);
+                    Log.e("strIProductColor", "" + strIProductColor);
                     Log.e("strIProductQTY", strIProductQTY);
                     // Appending a literal keeps the logged message non-null when no size was
                     // passed.
