@@ -257,9 +257,8 @@ public class EnquiryListFragment extends BaseFragment {
             @Override
             public void onFailure(Call<EnquerychatModal> call, Throwable t) {
                 Log.e("OnFailure", "" + t.getMessage());
-                // A duration of 0 is Toast.LENGTH_SHORT.
                 if (isAdded()) {
-                    Toast.makeText(getActivity(), t.getMessage(), 0).show();
+                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 if (isSwap) {
                     swipeToRefresh.setRefreshing(false);

@@ -145,7 +145,7 @@ public class ProductFinderFragment extends BaseFragment {
                 HomeActivity.inquri = true;
                 Log.e("OnFailure", "" + t.getMessage());
                 if (isAdded()) {
-                    Toast.makeText(getActivity(), t.getMessage(), 0).show();
+                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 ShowProgressDialog.DismissDialog();
             }

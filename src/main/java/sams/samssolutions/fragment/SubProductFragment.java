@@ -186,7 +186,7 @@ public class SubProductFragment extends BaseFragment {
             public void onFailure(Call<ListsubcategoryModal> call, Throwable t) {
                 Log.e("OnFailure", "" + t.getMessage());
                 if (isAdded()) {
-                    Toast.makeText(getActivity(), t.getMessage(), 0).show();
+                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 ShowProgressDialog.DismissDialog();
             }
