@@ -16,7 +16,7 @@ import sams.samssolutions.R;
 public class EnquiryListFragment_ViewBinding implements Unbinder {
   private EnquiryListFragment target;
 
-  private View view2131362010;
+  private View ivcartView;
 
   @UiThread
   public EnquiryListFragment_ViewBinding(final EnquiryListFragment target, View source) {
@@ -29,7 +29,7 @@ public class EnquiryListFragment_ViewBinding implements Unbinder {
     target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
     target.tcitemcount = Utils.findRequiredViewAsType(source, R.id.txtitemcount, "field 'tcitemcount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivcart, "method 'onClick'");
-    view2131362010 = view;
+    ivcartView = view;
     // The debouncing listener ignores a second click that arrives before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class EnquiryListFragment_ViewBinding implements Unbinder {
     target.tcitemcount = null;
 
     // Clearing the listener stops the view from holding a reference to the fragment.
-    view2131362010.setOnClickListener(null);
-    view2131362010 = null;
+    ivcartView.setOnClickListener(null);
+    ivcartView = null;
   }
 }

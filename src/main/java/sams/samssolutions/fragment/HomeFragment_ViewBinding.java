@@ -15,23 +15,23 @@ import sams.samssolutions.R;
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
-  private View view2131362011;
+  private View ivcontactusView;
 
-  private View view2131362004;
+  private View ivaccountView;
 
-  private View view2131362003;
+  private View ivaboutusView;
 
-  private View view2131362026;
+  private View ivproductfinderView;
 
-  private View view2131362010;
+  private View ivcartView;
 
-  private View view2131362031;
+  private View ivsearchView;
 
-  private View view2131362018;
+  private View ivfouriteView;
 
-  private View view2131362034;
+  private View ivvideotrainingView;
 
-  private View view2131362022;
+  private View ivofferpromotionView;
 
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -42,7 +42,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.edtsearch = Utils.findRequiredViewAsType(source, R.id.edsearch, "field 'edtsearch'", EditText.class);
     target.tcitemcount = Utils.findRequiredViewAsType(source, R.id.txtitemcount, "field 'tcitemcount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivcontactus, "method 'onClick'");
-    view2131362011 = view;
+    ivcontactusView = view;
     // Every shortcut routes to the same onClick method, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivproductfinder, "method 'onClick'");
-    view2131362026 = view;
+    ivproductfinderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -59,7 +59,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivaccount, "method 'onClick'");
-    view2131362004 = view;
+    ivaccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -67,7 +67,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivfourite, "method 'onClick'");
-    view2131362018 = view;
+    ivfouriteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -75,7 +75,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivcart, "method 'onClick'");
-    view2131362010 = view;
+    ivcartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -83,7 +83,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivvideotraining, "method 'onClick'");
-    view2131362034 = view;
+    ivvideotrainingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -91,7 +91,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivaboutus, "method 'onClick'");
-    view2131362003 = view;
+    ivaboutusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -99,7 +99,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivsearch, "method 'onClick'");
-    view2131362031 = view;
+    ivsearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -107,7 +107,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivofferpromotion, "method 'onClick'");
-    view2131362022 = view;
+    ivofferpromotionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -129,23 +129,23 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // Detaching each listener stops these views from holding a reference to the fragment after the
     // view is destroyed.
-    view2131362011.setOnClickListener(null);
-    view2131362011 = null;
-    view2131362026.setOnClickListener(null);
-    view2131362026 = null;
-    view2131362004.setOnClickListener(null);
-    view2131362004 = null;
-    view2131362018.setOnClickListener(null);
-    view2131362018 = null;
-    view2131362010.setOnClickListener(null);
-    view2131362010 = null;
-    view2131362034.setOnClickListener(null);
-    view2131362034 = null;
-    view2131362003.setOnClickListener(null);
-    view2131362003 = null;
-    view2131362031.setOnClickListener(null);
-    view2131362031 = null;
-    view2131362022.setOnClickListener(null);
-    view2131362022 = null;
+    ivcontactusView.setOnClickListener(null);
+    ivcontactusView = null;
+    ivproductfinderView.setOnClickListener(null);
+    ivproductfinderView = null;
+    ivaccountView.setOnClickListener(null);
+    ivaccountView = null;
+    ivfouriteView.setOnClickListener(null);
+    ivfouriteView = null;
+    ivcartView.setOnClickListener(null);
+    ivcartView = null;
+    ivvideotrainingView.setOnClickListener(null);
+    ivvideotrainingView = null;
+    ivaboutusView.setOnClickListener(null);
+    ivaboutusView = null;
+    ivsearchView.setOnClickListener(null);
+    ivsearchView = null;
+    ivofferpromotionView.setOnClickListener(null);
+    ivofferpromotionView = null;
   }
 }
