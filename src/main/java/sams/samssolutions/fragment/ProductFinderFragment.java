@@ -175,15 +175,15 @@ public class ProductFinderFragment extends BaseFragment {
                         // within the adapter's range.
                         strMaincatId = allMainCategoryDataArrayList.get(position).getId();
                         Log.e("strMaincatId", strMaincatId);
-                        SubProductFragment subListingFragment = new SubProductFragment();
+                        SubProductFragment subProductFragment = new SubProductFragment();
                         // One Bundle is reused for every tap. Each tap overwrites both keys before
                         // it is attached to the new fragment.
                         mBundle.putString("strMaincatId", strMaincatId);
                         mBundle.putString("productname", allMainCategoryDataArrayList.get(position).getMainCat());
                         // The id is also kept in preferences, outside the fragment arguments.
                         mPreference.setData("mainid",allMainCategoryDataArrayList.get(position).getId());
-                        subListingFragment.setArguments(mBundle);
-                        replaceFragment(R.id.fragment_container, getFragmentManager(), subListingFragment, false, false);
+                        subProductFragment.setArguments(mBundle);
+                        replaceFragment(R.id.fragment_container, getFragmentManager(), subProductFragment, false, false);
                     }
                 }));
     }

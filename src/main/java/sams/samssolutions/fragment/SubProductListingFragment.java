@@ -99,7 +99,7 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
     boolean mSlideState = true;
     private Unbinder unbinder;
     public String strsearch = "";
-    public ArrayList<ListProductData> allMainCategoryDataArrayList = new ArrayList<>();
+    public ArrayList<ListProductData> productDataArrayList = new ArrayList<>();
     public ArrayList<Filter> mFilterArrayList;
     public ArrayList<Datum> mFiDatumArrayList = new ArrayList<>();
     public boolean isHome = false;
@@ -221,7 +221,7 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
                         } else {
                             // Clearing is only cosmetic, because loadwidget replaces this list
                             // with the response list.
-                            allMainCategoryDataArrayList.clear();
+                            productDataArrayList.clear();
                             ly_share_enquery.setVisibility(View.VISIBLE);
                             loadwidget(response.body().getData().getProductData(),
                                     response.body().getData().getFilter());
@@ -286,7 +286,7 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
                             ly_share_enquery.setVisibility(View.GONE);
                         } else {
                             Log.e("data", "data");
-                            allMainCategoryDataArrayList.clear();
+                            productDataArrayList.clear();
                             // Unlike the search path, this path restores the list visibility. A
                             // filtered request that returns nothing and is followed by one that
                             // returns products would otherwise keep the list hidden.
@@ -334,11 +334,11 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
     }
 
     /**
-     * The adapter is built on the same list object as allMainCategoryDataArrayList. Check flags
+     * The adapter is built on the same list object as productDataArrayList. Check flags
      * the adapter sets are therefore visible to share and add-to-enquiry.
      */
     private void loadwidget(ArrayList<ListProductData> productData, ArrayList<Filter> filter) {
-        allMainCategoryDataArrayList = productData;
+        productDataArrayList = productData;
         // The filter groups are taken only from the first response. Later filtered responses do
         // not replace them, so the drawer keeps its options and their checked state.
         if (isHomeFilter) {
@@ -404,7 +404,7 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
         } else if (view.getId() == R.id.btn_share) {
             // isShareSingle becomes true if any product is checked. share() resets it so that the
             // next click checks again.
-            for (ListProductData list : allMainCategoryDataArrayList) {
+            for (ListProductData list : productDataArrayList) {
                 if (list.isCheck()) {
                     isShareSingle = true;
                 }
@@ -424,7 +424,7 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
             if (isclick) {
                 Log.e("click2", "click2");
                 isclick = false;
-                for (ListProductData list : allMainCategoryDataArrayList) {
+                for (ListProductData list : productDataArrayList) {
                     if (list.isCheck()) {
                         // isaddenquiry only records whether anything is checked. It is reset right
                         // away so that the next click decides afresh.
@@ -435,7 +435,7 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
                     isaddenquiry = false;
                     mArrayId.clear();
                     mArrayQty.clear();
-                    for (ListProductData list : allMainCategoryDataArrayList) {
+                    for (ListProductData list : productDataArrayList) {
                         if (list.isCheck()) {
                             if (isSkipp()) {
                                 Log.e("isSkipp", "isSkipp");
@@ -469,11 +469,11 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
                     } else {
                         // In the guest path nothing goes to the server, so the checks are cleared
                         // and the list is redrawn here.
-                        for (int i = 0; i < allMainCategoryDataArrayList.size(); i++) {
-                            allMainCategoryDataArrayList.get(i).setCheck(false);
+                        for (int i = 0; i < productDataArrayList.size(); i++) {
+                            productDataArrayList.get(i).setCheck(false);
                         }
                         isclick = true;
-                        subProductListingAdapter = new SubProductListingAdapter(getActivity(), allMainCategoryDataArrayList);
+                        subProductListingAdapter = new SubProductListingAdapter(getActivity(), productDataArrayList);
                         mRecyclerView.setAdapter(subProductListingAdapter);
                         subProductListingAdapter.setListener(this);
                         subProductListingAdapter.notifyDataSetChanged();
@@ -562,11 +562,11 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
                         // On success all checks are cleared and the list is redrawn. The badge is
                         // then refreshed from the server for logged-in users.
                         showToast(getActivity(), response.body().getMessage().getSuccess());
-                        for (int i = 0; i < allMainCategoryDataArrayList.size(); i++) {
-                            allMainCategoryDataArrayList.get(i).setCheck(false);
+                        for (int i = 0; i < productDataArrayList.size(); i++) {
+                            productDataArrayList.get(i).setCheck(false);
                         }
                         isclick = true;
-                        subProductListingAdapter = new SubProductListingAdapter(getActivity(), allMainCategoryDataArrayList);
+                        subProductListingAdapter = new SubProductListingAdapter(getActivity(), productDataArrayList);
                         mRecyclerView.setAdapter(subProductListingAdapter);
                         subProductListingAdapter.setListener(SubProductListingFragment.this);
                         subProductListingAdapter.notifyDataSetChanged();
@@ -679,7 +679,7 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
      */
     private void share() {
         mStringBuilder = new StringBuilder();
-        for (ListProductData list : allMainCategoryDataArrayList) {
+        for (ListProductData list : productDataArrayList) {
             if (list.isCheck()) {
                 strImageUrl = list.getShareProductImage();
                 strProducttitle = list.getProductTitle();
@@ -723,15 +723,15 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
     }
 
     /**
-     * position indexes allMainCategoryDataArrayList, which is the list the adapter shows. The
+     * position indexes productDataArrayList, which is the list the adapter shows. The
      * product id is passed as "pro_id".
      */
     @Override
     public void onClick(View view, int position) {
         try {
-            ListProductData getProductData = allMainCategoryDataArrayList.get(position);
+            ListProductData productData = productDataArrayList.get(position);
             Intent intent = new Intent(getActivity(), ProductListActivity.class);
-            intent.putExtra("pro_id", getProductData.getId());
+            intent.putExtra("pro_id", productData.getId());
             startActivity(intent);
         } catch (NullPointerException e) {
             e.printStackTrace();

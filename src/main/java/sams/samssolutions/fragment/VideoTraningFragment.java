@@ -47,7 +47,7 @@ public class VideoTraningFragment extends BaseFragment {
     public String strVideoUrl;
     @BindView(R.id.txtitemcount)
     TextView tcitemcount;
-    VideoTraningAdapter subProductListingAdapter;
+    VideoTraningAdapter mVideoTraningAdapter;
     public String title;
 
     @Override
@@ -130,8 +130,8 @@ public class VideoTraningFragment extends BaseFragment {
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(layoutManager);
         // The adapter reports clicks through listener, which reads from videoArray.
-        subProductListingAdapter = new VideoTraningAdapter(getActivity(), data,listener);
-        mRecyclerView.setAdapter(subProductListingAdapter);
+        mVideoTraningAdapter = new VideoTraningAdapter(getActivity(), data,listener);
+        mRecyclerView.setAdapter(mVideoTraningAdapter);
 
     }
 
