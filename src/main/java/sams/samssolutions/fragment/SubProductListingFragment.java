@@ -746,7 +746,7 @@ public class SubProductListingFragment extends BaseFragment implements ClickList
 
     @Override
     public void onGetModal(Filter datum, int pos) {
-        Log.e("FilterData==>  ", String.valueOf("" + datum.getData().get(pos).getAttributeName()));
+        Log.e("FilterData==>  ", "" + datum.getData().get(pos).getAttributeName());
     }
 
     private BroadcastReceiver broadCastChat = new BroadcastReceiver() {

@@ -124,9 +124,8 @@ public class VideoTraningFragment extends BaseFragment {
 
     private void loadwidget(ArrayList<VideotrainingData> data) {
         mRecyclerView.hasFixedSize();
-        RecyclerView.LayoutManager layoutManager;
-        layoutManager = new LinearLayoutManager(getActivity());
-        ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(layoutManager);
         // The adapter reports clicks through listener, which reads from videoArray.
