@@ -99,8 +99,8 @@ public class HomeFragment extends BaseFragment {
             case R.id.ivaccount:
                 // When isSkipp() is true, the account shortcut opens LoginActivity instead.
                 if (isSkipp()) {
-                    Intent intent1 = new Intent(getActivity(), LoginActivity.class);
-                    startActivity(intent1);
+                    Intent loginIntent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(loginIntent);
                 } else {
                     Intent intent = new Intent(getActivity(), MyAccountActivity.class);
                     startActivity(intent);
@@ -113,14 +113,14 @@ public class HomeFragment extends BaseFragment {
                 getActivity().finish();
                 break;
             case R.id.ivcart:
-                Intent intent2 = new Intent(getActivity(), EnqueryCartActivity.class);
-                intent2.putExtra("isback", "1");
-                startActivity(intent2);
+                Intent cartIntent = new Intent(getActivity(), EnqueryCartActivity.class);
+                cartIntent.putExtra("isback", "1");
+                startActivity(cartIntent);
                 getActivity().finish();
                 break;
             case R.id.ivvideotraining:
-                Intent intent3 = new Intent(getActivity(), VideoTraningActivity.class);
-                startActivity(intent3);
+                Intent videoIntent = new Intent(getActivity(), VideoTraningActivity.class);
+                startActivity(videoIntent);
                 break;
             case R.id.ivaboutus:
                 replaceFragment(R.id.fragment_container, getFragmentManager(),
@@ -140,8 +140,8 @@ public class HomeFragment extends BaseFragment {
                 }
                 break;
             case R.id.ivofferpromotion:
-                Intent intent5 = new Intent(getActivity(), OfferandPramotionActivity.class);
-                startActivity(intent5);
+                Intent offerIntent = new Intent(getActivity(), OfferandPramotionActivity.class);
+                startActivity(offerIntent);
                 getActivity().finish();
                 break;
         }
