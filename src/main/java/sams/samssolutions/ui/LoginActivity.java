@@ -241,11 +241,11 @@ public class LoginActivity extends BaseActivity {
 
                                 JSONObject mObjectJson = new JSONObject(strError);
 
-                                JSONObject objsewsa = mObjectJson.getJSONObject("message");
+                                JSONObject messageObject = mObjectJson.getJSONObject("message");
 
-                                if (objsewsa.has("error")) {
+                                if (messageObject.has("error")) {
 
-                                    showToast(getApplication(), objsewsa.getString("error"));
+                                    showToast(getApplication(), messageObject.getString("error"));
 
                                     Intent intent = new Intent(LoginActivity.this, LoginActivity.class);
                                     startActivity(intent);
@@ -339,10 +339,10 @@ public class LoginActivity extends BaseActivity {
 
                                 JSONObject mObjectJson = new JSONObject(strError);
 
-                                JSONObject objsewsa = mObjectJson.getJSONObject("message");
+                                JSONObject messageObject = mObjectJson.getJSONObject("message");
 
-                                if (objsewsa.has("error")) {
-                                    showToast(getApplication(), objsewsa.getString("error"));
+                                if (messageObject.has("error")) {
+                                    showToast(getApplication(), messageObject.getString("error"));
                                 }
 
                                 ShowProgressDialog.DismissDialog();
