@@ -72,15 +72,13 @@ public class ForgotpasswordActivity extends BaseActivity {
       call.enqueue(new Callback<SignupModal>() {
             @Override
             public void onResponse(Call<SignupModal> call, Response<SignupModal> response) {
-                Log.e("LoginResponse", String.valueOf(response.toString()));
+                Log.e("LoginResponse", response.toString());
                 try {
                     // Retrofit leaves body() null for a non-2xx response. In that case the error
                     // body is read instead.
                     if (response.body() != null) {
                         modal = response.body();
-                        Gson gson = new Gson();
-                        String json = gson.toJson(modal);
-                        Log.e("SignUpmodal = ", json);
+                        Log.e("SignUpmodal = ", new Gson().toJson(modal));
                         // Navigation happens only when the message carries a non-null success
                         // value.
                         if (modal.getMessage().getSuccess() != null) {
@@ -99,11 +97,11 @@ public class ForgotpasswordActivity extends BaseActivity {
                         JSONObject jsonmsg = new JSONObject(strError);
                         // Expects a JSON object under "message". If it is missing, a JSONException
                         // is thrown and handled by the catch below.
-                        JSONObject jsummsg = jsonmsg.getJSONObject("message");
+                        JSONObject messageObject = jsonmsg.getJSONObject("message");
                         // A server-reported error still finishes this screen and opens login after
                         // showing the text.
-                        if (jsummsg.has("error")) {
-                            showToast(getApplication(), jsummsg.getString("error"));
+                        if (messageObject.has("error")) {
+                            showToast(getApplication(), messageObject.getString("error"));
                             Intent intent = new Intent(ForgotpasswordActivity.this, LoginActivity.class);
                             startActivity(intent);
                             finish();
@@ -121,7 +119,7 @@ public class ForgotpasswordActivity extends BaseActivity {
                     ShowProgressDialog.DismissDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ShowProgressDialog.DismissDialog();;
+                    ShowProgressDialog.DismissDialog();
                 }
             }
 
