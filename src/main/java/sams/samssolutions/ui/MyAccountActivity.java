@@ -231,10 +231,10 @@ public class MyAccountActivity extends BaseActivity {
 
         // The field references are rebound to this dialog's views on every open, so resetpassword
         // reads the dialog now showing.
-        btnchangepsw = (Button) mDialogChangepassword.findViewById(R.id.btnchangepsw);
-        edtoldpsw = (EditText) mDialogChangepassword.findViewById(R.id.edtuseroldpsw);
-        newpsd = (EditText) mDialogChangepassword.findViewById(R.id.edtusernewpsw);
-        conformpsw = (EditText) mDialogChangepassword.findViewById(R.id.edtuserconfirmpsw);
+        btnchangepsw = mDialogChangepassword.findViewById(R.id.btnchangepsw);
+        edtoldpsw = mDialogChangepassword.findViewById(R.id.edtuseroldpsw);
+        newpsd = mDialogChangepassword.findViewById(R.id.edtusernewpsw);
+        conformpsw = mDialogChangepassword.findViewById(R.id.edtuserconfirmpsw);
 
         btnchangepsw.setOnClickListener(new View.OnClickListener() {
             @Override
