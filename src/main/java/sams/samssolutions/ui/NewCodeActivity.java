@@ -141,8 +141,8 @@ public class NewCodeActivity extends BaseActivity implements OnItemSelectListner
             // The id list is rebuilt from scratch, so pressing again does not duplicate ids. It is
             // read from the static ChipsAdapter.mChipList.
             mIdArrayList.clear();
-            for (ChipInterface mlist : ChipsAdapter.mChipList) {
-                mIdArrayList.add(mlist.getInfo());
+            for (ChipInterface chip : ChipsAdapter.mChipList) {
+                mIdArrayList.add(chip.getInfo());
             }
             // Gson turns the list into a JSON array, e.g. ids "12" and "40" become ["12","40"].
             // That text is passed through removeCharacter before it is sent.
@@ -175,10 +175,10 @@ public class NewCodeActivity extends BaseActivity implements OnItemSelectListner
         }
     }
 
-    private void sendQuote(RequestBody mCodeID, RequestBody mDescription, MultipartBody.Part mFile) {
+    private void sendQuote(RequestBody mCodeID, RequestBody mDescription, MultipartBody.Part filePart) {
         ShowProgressDialog.ShowProgressDialog(NewCodeActivity.this);
         Log.e("TextSearch", mChipsInputBusiness.getEditText().getText().toString() + "null");
-        Myapplication.get(NewCodeActivity.this).getWebservice().sendQuoet(Myapplication.getAuthtoken(), mCodeID, mDescription, mFile).enqueue(new Callback<SendQuoet>() {
+        Myapplication.get(NewCodeActivity.this).getWebservice().sendQuoet(Myapplication.getAuthtoken(), mCodeID, mDescription, filePart).enqueue(new Callback<SendQuoet>() {
             @Override
             public void onResponse(Call<SendQuoet> call, Response<SendQuoet> response) {
                 try {
@@ -195,12 +195,12 @@ public class NewCodeActivity extends BaseActivity implements OnItemSelectListner
                     } else {
                         strError = response.errorBody().string();
                         Log.e("Error", strError);
-                        JSONObject obj = new JSONObject(strError);
-                        JSONObject mstrError = obj.getJSONObject("message");
+                        JSONObject errorJson = new JSONObject(strError);
+                        JSONObject messageObject = errorJson.getJSONObject("message");
                         // Any "error" key shows that text, opens the login screen and finishes
                         // this one.
-                        if (mstrError.has("error")) {
-                            showToast(getApplication(), mstrError.getString("error"));
+                        if (messageObject.has("error")) {
+                            showToast(getApplication(), messageObject.getString("error"));
                             Intent in = new Intent(NewCodeActivity.this, LoginActivity.class);
                             in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -267,8 +267,8 @@ public class NewCodeActivity extends BaseActivity implements OnItemSelectListner
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            // -1 is Activity.RESULT_OK, so a cancelled pick is ignored.
-            if (requestCode == FILE_PICKER_REQUEST_CODE && resultCode == -1) {
+            // Only RESULT_OK is handled, so a cancelled pick is ignored.
+            if (requestCode == FILE_PICKER_REQUEST_CODE && resultCode == RESULT_OK) {
 
                 filePath = data.getStringExtra("result_file_path");
                 if (filePath != null) {
@@ -352,15 +352,15 @@ public class NewCodeActivity extends BaseActivity implements OnItemSelectListner
                                 setview(response.body().getData());
                             } else {
                                 strError = response.errorBody().string();
-                                JSONObject obj = new JSONObject(strError);
-                                JSONObject mstrError = obj.getJSONObject("message");
-                                if (mstrError.has("error")) {
+                                JSONObject errorJson = new JSONObject(strError);
+                                JSONObject messageObject = errorJson.getJSONObject("message");
+                                if (messageObject.has("error")) {
                                     // "Fill all values properly" only shows a toast. Any other
                                     // error text also sends the user to the login screen.
-                                    if (mstrError.getString("error").equalsIgnoreCase("Fill all values properly")) {
-                                        showToast(getApplication(), mstrError.getString("error"));
+                                    if (messageObject.getString("error").equalsIgnoreCase("Fill all values properly")) {
+                                        showToast(getApplication(), messageObject.getString("error"));
                                     } else {
-                                        showToast(getApplication(), mstrError.getString("error"));
+                                        showToast(getApplication(), messageObject.getString("error"));
                                         Intent in = new Intent(NewCodeActivity.this, LoginActivity.class);
                                         in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
