@@ -130,7 +130,7 @@ public class EnqueryListChatActivity extends BaseActivity implements ClickListen
     StringBuilder mStringBuilder;
     Resources resources;
     PackageManager pm;
-    ArrayList<sams.samssolutions.modal.enquerychatlist.userchathistory.Chat> chatArray = new ArrayList<>();
+    ArrayList<Chat> chatArray = new ArrayList<>();
     ArrayList<String> arrayEmailContents = new ArrayList<>();
     Preference mPreference;
     EnqueryProductlistchatAdapter mEnqueryProductlistAdapter;
@@ -228,7 +228,7 @@ public class EnqueryListChatActivity extends BaseActivity implements ClickListen
             try {
                 // For a deep link, the ids come from the URI query parameters iEnquiryId,
                 // iThreadId and iToUserId.
-                if ("android.intent.action.VIEW".equals(mIntent.getAction())) {
+                if (Intent.ACTION_VIEW.equals(mIntent.getAction())) {
 
                     Uri data = mIntent.getData();
                     Log.e("data==", data.toString());
@@ -535,14 +535,14 @@ public class EnqueryListChatActivity extends BaseActivity implements ClickListen
         });
     }
 
-    private void loadwidget(ArrayList<EnquiryList> productListArray, ArrayList<Chat> chatArray, AssignSales AssignSales, CustomerInfo CustomerInfo) {
+    private void loadwidget(ArrayList<EnquiryList> productListArray, ArrayList<Chat> chatArray, AssignSales assignSales, CustomerInfo customerInfo) {
         this.chatArray.clear();
         // The old list is emptied before the field is pointed at the server's list. From here on,
         // this.chatArray and the chat adapter share one list, and onClick(View, int) indexes into
         // it by adapter position.
         this.chatArray = chatArray;
 
-        Log.e("Sallerarray==>", new Gson().toJson(AssignSales));
+        Log.e("Sallerarray==>", new Gson().toJson(assignSales));
 
         this.productListArray = productListArray;
         LinearLayoutManager linearpagination = new LinearLayoutManager(this);
@@ -583,37 +583,37 @@ public class EnqueryListChatActivity extends BaseActivity implements ClickListen
 
         // Seller fields fill name, email and mobile first. When present, customer fields overwrite
         // the same views, so customer values take precedence.
-        if (AssignSales.getFirstName() != null) {
+        if (assignSales.getFirstName() != null) {
             tvnosellerassign.setVisibility(View.GONE);
-            txtname.setText(AssignSales.getFirstName() + " " + AssignSales.getLastName());
+            txtname.setText(assignSales.getFirstName() + " " + assignSales.getLastName());
         }
 
-        if (AssignSales.getEmail() != null) {
+        if (assignSales.getEmail() != null) {
             tvnosellerassign.setVisibility(View.GONE);
             tvnosellerassign.setVisibility(View.GONE);
-            txtemail.setText(AssignSales.getEmail());
+            txtemail.setText(assignSales.getEmail());
         }
 
-        if (AssignSales.getMobile() != null) {
+        if (assignSales.getMobile() != null) {
             tvnosellerassign.setVisibility(View.GONE);
-            txtmobile.setText(AssignSales.getMobile());
+            txtmobile.setText(assignSales.getMobile());
         }
 
-        if (CustomerInfo.getName() != null) {
+        if (customerInfo.getName() != null) {
             // The text is shown as "name / company", for example "A / B".
-            txtname.setText(CustomerInfo.getName() + " / " + CustomerInfo.getCompanyName());
-            striToUserId=CustomerInfo.getId();
+            txtname.setText(customerInfo.getName() + " / " + customerInfo.getCompanyName());
+            striToUserId=customerInfo.getId();
 
         }
 
-        if (CustomerInfo.getEmail() != null) {
-            txtemail.setText(CustomerInfo.getEmail());
+        if (customerInfo.getEmail() != null) {
+            txtemail.setText(customerInfo.getEmail());
         }
-        if (CustomerInfo.getMobile() != null) {
-            txtmobile.setText(CustomerInfo.getMobile());
+        if (customerInfo.getMobile() != null) {
+            txtmobile.setText(customerInfo.getMobile());
         }
-        if (CustomerInfo.getSendmessage() != null) {
-            txtmessage.setText(CustomerInfo.getSendmessage());
+        if (customerInfo.getSendmessage() != null) {
+            txtmessage.setText(customerInfo.getSendmessage());
         }
         else {
             txtmessage.setText("");
@@ -681,11 +681,11 @@ public class EnqueryListChatActivity extends BaseActivity implements ClickListen
 
     private void sendWhatsApp() {
         mStringBuilder = new StringBuilder();
-        for (EnquiryList EnquiryList : productListArray) {
+        for (EnquiryList enquiryList : productListArray) {
             // Each block looks like "Product Title", a blank line, the title, and so on, ending
             // with "Quentity 2" and a blank line when the quantity is 2.
-            strShare = "Product Title\n\n" + EnquiryList.getProductTitle() + "\n\nProduct description\n\n" + EnquiryList.getShortDescription() + "\n\nERP Code " + EnquiryList.getSku() +
-                    "\n\nProduct Image\n\n" + EnquiryList.getProductImg() + "\n\nQuentity " + EnquiryList.getQuentity() + "\n\n";
+            strShare = "Product Title\n\n" + enquiryList.getProductTitle() + "\n\nProduct description\n\n" + enquiryList.getShortDescription() + "\n\nERP Code " + enquiryList.getSku() +
+                    "\n\nProduct Image\n\n" + enquiryList.getProductImg() + "\n\nQuentity " + enquiryList.getQuentity() + "\n\n";
             mStringBuilder.append(strShare);
             Log.e("arrayEmailContents", mStringBuilder.toString());
 
@@ -712,9 +712,9 @@ public class EnqueryListChatActivity extends BaseActivity implements ClickListen
      */
     private void sendEmail() {
         mStringBuilder = new StringBuilder();
-        for (EnquiryList EnquiryList : productListArray) {
-            strShare = "Product Title\n\n" + EnquiryList.getProductTitle() + "\n\nProduct description\n\n" + EnquiryList.getShortDescription() + "\n\nERP Code " + EnquiryList.getSku() +
-                    "\n\nProduct Image\n\n" + EnquiryList.getProductImg() + "\n\nQuentity " + EnquiryList.getQuentity() + "\n\n";
+        for (EnquiryList enquiryList : productListArray) {
+            strShare = "Product Title\n\n" + enquiryList.getProductTitle() + "\n\nProduct description\n\n" + enquiryList.getShortDescription() + "\n\nERP Code " + enquiryList.getSku() +
+                    "\n\nProduct Image\n\n" + enquiryList.getProductImg() + "\n\nQuentity " + enquiryList.getQuentity() + "\n\n";
             mStringBuilder.append(strShare);
             Log.e("arrayEmailContents", mStringBuilder.toString());
 
@@ -1131,7 +1131,7 @@ public class EnqueryListChatActivity extends BaseActivity implements ClickListen
                 else {
                     startDocimentActivity(fileurl);
                 }
-            }catch (ActivityNotFoundException e3)
+            }catch (ActivityNotFoundException e)
             {
                 Toast.makeText(getApplicationContext(),"File not Open",Toast.LENGTH_LONG).show();
             }
