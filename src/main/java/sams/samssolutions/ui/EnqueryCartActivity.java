@@ -149,7 +149,7 @@ public class EnqueryCartActivity extends BaseActivity implements ClickListener,Q
             }
         } else {
             // check network connection and load the cart list
-            if (EnqueryCartActivity.this.isNetworkAvailable(EnqueryCartActivity.this)) {
+            if (isNetworkAvailable(this)) {
                 getCartList();
             } else {
                 showToast(getString(R.string.noiternet));
@@ -234,9 +234,9 @@ public class EnqueryCartActivity extends BaseActivity implements ClickListener,Q
                     } else{
                         strError = response.errorBody().string();
                         JSONObject jsonmeObj = new JSONObject(strError);
-                        JSONObject jsonObject3 = jsonmeObj.getJSONObject("message");
-                        if (jsonObject3.has("error")) {
-                            String strError = jsonObject3.getString("error");
+                        JSONObject messageObject = jsonmeObj.getJSONObject("message");
+                        if (messageObject.has("error")) {
+                            String strError = messageObject.getString("error");
                             showToast(getApplication(), strError);
                             Intent intent = new Intent(EnqueryCartActivity.this, LoginActivity.class);
                             startActivity(intent);
@@ -267,10 +267,8 @@ public class EnqueryCartActivity extends BaseActivity implements ClickListener,Q
 
             @Override
             public void onFailure(Call<SuccessModal> call, Throwable t) {
-                final Toast toast;
                 Log.e("OnFailure", "" + t.getMessage());
-                toast = Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 ShowProgressDialog.DismissDialog();
             }
         });
@@ -345,10 +343,8 @@ public class EnqueryCartActivity extends BaseActivity implements ClickListener,Q
 
             @Override
             public void onFailure(Call<GetcartListModal> call, Throwable t) {
-                final Toast toast;
                 Log.e("OnFailure", "" + t.getMessage());
-                toast = Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 if (isdeletProcess) {
                     ShowProgressDialog.DismissDialog();
                 }
@@ -747,10 +743,8 @@ public class EnqueryCartActivity extends BaseActivity implements ClickListener,Q
 
             @Override
             public void onFailure(Call<ListfilterproductModal> call, Throwable t) {
-                final Toast toast;
                 Log.e("OnFailure", "" + t.getMessage());
-                toast = Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 ShowProgressDialog.DismissDialog();
             }
         });
@@ -760,8 +754,8 @@ public class EnqueryCartActivity extends BaseActivity implements ClickListener,Q
      * update the quentity of the cart item at the given position
      * */
     @Override
-    public void onQuantity(int quentity) {
-        GetcartListData getcartListData = listDataArrayList.get(quentity);
+    public void onQuantity(int position) {
+        GetcartListData getcartListData = listDataArrayList.get(position);
         String UpdateenquriyId = getcartListData.getCartid();
         String UpdateproId = getcartListData.getProId();
         String UpdateQty = getcartListData.getQuentity();
@@ -810,10 +804,8 @@ public class EnqueryCartActivity extends BaseActivity implements ClickListener,Q
 
             @Override
             public void onFailure(Call<SuccessModal> call, Throwable t) {
-                final Toast toast;
                 Log.e("OnFailure", "" + t.getMessage());
-                toast = Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
