@@ -165,7 +165,7 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
     ArrayList<Datum> mWishlistLocalArray = new ArrayList<>();
     ArrayList<variation> mNariationArrayList = new ArrayList<>();
     ArrayList<variation> mNariationArrayList1 = new ArrayList<>();
-    ArrayList<String> arrayColor1 = new ArrayList<>();
+    ArrayList<String> attributeTypes = new ArrayList<>();
     ArrayList<Attribute> mAttributeArrayList;
     ArrayList<Variation> mVariationArrayList = new ArrayList<>();
     ArrayList<VariationDatum> mVariationDataArrayList = new ArrayList<>();
@@ -173,7 +173,7 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
     private ImageView[] ivDotsArr;
     public int dotsCount;
     variation var;
-    ArrayList<String> arrayColor12 = new ArrayList<>();
+    ArrayList<String> uniqueAttributeTypes = new ArrayList<>();
     /**
      * Both header values start as "Bearer". getProductDetails overwrites only one of them,
      * depending on skip mode, and the other is sent as "Bearer".
@@ -604,27 +604,27 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
         // Attribute types are collected, then de-duplicated in first-seen order:
         // ["Color","Size","Color"] gives the variation names ["Color","Size"].
         for (Attribute temp : mAttributeArrayList) {
-            arrayColor1.add(temp.getAttributeType());
+            attributeTypes.add(temp.getAttributeType());
         }
-        Log.e("variation123", new Gson().toJson(arrayColor1));
+        Log.e("variation123", new Gson().toJson(attributeTypes));
 
-        for (int i = 0; i < arrayColor1.size(); i++) {
+        for (int i = 0; i < attributeTypes.size(); i++) {
             if (i == 0) {
                 var = new variation();
-                var.setVariarionName(arrayColor1.get(i));
-                arrayColor12.add(arrayColor1.get(i));
-                Log.e("fdfdfdf", "" + arrayColor12.get(i));
+                var.setVariarionName(attributeTypes.get(i));
+                uniqueAttributeTypes.add(attributeTypes.get(i));
+                Log.e("fdfdfdf", "" + uniqueAttributeTypes.get(i));
                 mNariationArrayList1.add(var);
-            } else if (!arrayColor12.contains(arrayColor1.get(i))) {
+            } else if (!uniqueAttributeTypes.contains(attributeTypes.get(i))) {
                 var = new variation();
-                var.setVariarionName(arrayColor1.get(i));
-                arrayColor12.add(arrayColor1.get(i));
+                var.setVariarionName(attributeTypes.get(i));
+                uniqueAttributeTypes.add(attributeTypes.get(i));
                 mNariationArrayList1.add(var);
             }
 
         }
 
-        Log.e("variation123", new Gson().toJson(arrayColor12));
+        Log.e("variation123", new Gson().toJson(uniqueAttributeTypes));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvvariation.setLayoutManager(layoutManager);
@@ -668,8 +668,7 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
                 llViewPagerCountDots.addView(ivDotsArr[i], params);
             }
 
-            if (ivDotsArr.length <= 0) {
-            } else {
+            if (ivDotsArr.length > 0) {
                 ivDotsArr[0].setImageDrawable(getResources().getDrawable(R.drawable.selecteditem_dot));
             }
         } else {
@@ -1076,8 +1075,7 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
      * StringIndexOutOfBoundsException.
      */
     public String removesplash(String id) {
-        String newid = id.substring(0, id.length() - 1);
-        return newid;
+        return id.substring(0, id.length() - 1);
     }
 
 
