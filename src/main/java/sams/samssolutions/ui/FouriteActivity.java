@@ -129,8 +129,8 @@ public class FouriteActivity extends BaseActivity implements ClickListener,Multi
                         }
                     } else {
 
-                        String str = response.errorBody().string();
-                        JSONObject root = new JSONObject(str);
+                        String errorBody = response.errorBody().string();
+                        JSONObject root = new JSONObject(errorBody);
                         JSONObject jsonObject = root.getJSONObject("message");
                         showToast(jsonObject.getString("error"));
                         ShowProgressDialog.DismissDialog();
@@ -163,13 +163,13 @@ public class FouriteActivity extends BaseActivity implements ClickListener,Multi
         });
     }
 
-    private void loadwidget(ArrayList<Datum> arrayList1) {
+    private void loadwidget(ArrayList<Datum> wishlist) {
         mRecyclerView.hasFixedSize();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        mEnqueryListAdapter = new FouriteAdapter(this, arrayList1);
+        mEnqueryListAdapter = new FouriteAdapter(this, wishlist);
         mRecyclerView.setAdapter(mEnqueryListAdapter);
         mRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, mRecyclerView, new ClickListener() {
             @Override
@@ -226,8 +226,8 @@ public class FouriteActivity extends BaseActivity implements ClickListener,Multi
                         showToast("Wish list removed successfully");
                         fouritelist();
                     } else {
-                        String str = response.errorBody().string();
-                        JSONObject root = new JSONObject(str);
+                        String errorBody = response.errorBody().string();
+                        JSONObject root = new JSONObject(errorBody);
                         JSONObject jsonObject = root.getJSONObject("message");
                         showToast( jsonObject.getString("error"));
                         Intent i = new Intent(FouriteActivity.this, LoginActivity.class);
