@@ -47,7 +47,7 @@ private Unbinder unbinder;
     Preference mPreference;
     SamsLocaldb samsLocaldb;
     public String title;
-    VideoTraningAdapter subProductListingAdapter;
+    VideoTraningAdapter videoAdapter;
     ArrayList<VideotrainingData> videoArray;
     public String strVideoUrl;
     @Override
@@ -148,8 +148,8 @@ private Unbinder unbinder;
         // Item changes will not resize the RecyclerView itself.
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(verticalLayoutmanager);
-        subProductListingAdapter = new VideoTraningAdapter(this, videoArray, listener);
-        mRecyclerView.setAdapter(subProductListingAdapter);
+        videoAdapter = new VideoTraningAdapter(this, videoArray, listener);
+        mRecyclerView.setAdapter(videoAdapter);
 
     }
 
