@@ -43,7 +43,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
     public static boolean massge = true;
     public static boolean inquri = true;
     public static int seletedItemId;
-    public Integer strCountMessage;
+    public Integer messageCount;
     Intent mIntent;
     public String strisChat;
     public String isAssign, ispush;
@@ -128,15 +128,15 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
             public void onResponse(@NonNull Call<MessageCounts> call, @NonNull Response<MessageCounts> response) {
                 Log.e("mESSAGEcOUNT", response.toString());
                 if (response.body() != null) {
-                    strCountMessage = response.body().getData().getCount();
-                    Log.e("MessageCount1", String.valueOf(strCountMessage));
-                    if (strCountMessage > 0) {
-                        BottomMenuHelper.showBadge(HomeActivity.this, bottomNavigationView, R.id.navigation_enqurylist, String.valueOf(strCountMessage));
-                        Log.e("MessageCount2", String.valueOf(strCountMessage));
+                    messageCount = response.body().getData().getCount();
+                    Log.e("MessageCount1", String.valueOf(messageCount));
+                    if (messageCount > 0) {
+                        BottomMenuHelper.showBadge(HomeActivity.this, bottomNavigationView, R.id.navigation_enqurylist, String.valueOf(messageCount));
+                        Log.e("MessageCount2", String.valueOf(messageCount));
                     } else {
                         BottomMenuHelper.removeBadge(bottomNavigationView, R.id.navigation_enqurylist);
 
-                        Log.e("MessageCount3", String.valueOf(strCountMessage));
+                        Log.e("MessageCount3", String.valueOf(messageCount));
 
                     }
                 }
