@@ -25,13 +25,13 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.MyViewHolder
 
     public Context mContext;
 
-    ArrayList<Brand> materialArrayList;
+    ArrayList<Brand> brandArrayList;
 
 
     public BrandAdapter(Context context, ArrayList<Brand> dataArrayList) {
         this.mContext = context;
 
-        this.materialArrayList = dataArrayList;
+        this.brandArrayList = dataArrayList;
     }
 
 
@@ -56,7 +56,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.MyViewHolder
     @Override
     public int getItemCount() {
         // A null list throws here, so pass an empty list when there are no brands.
-        return materialArrayList.size();
+        return brandArrayList.size();
     }
 
 
@@ -77,8 +77,8 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.MyViewHolder
 
         public void bind(int position) {
 
-            Brand dataArrayList = materialArrayList.get(position);
-            cb_filteritem.setText(dataArrayList.getDataName());
+            Brand brand = brandArrayList.get(position);
+            cb_filteritem.setText(brand.getDataName());
 
         }
 

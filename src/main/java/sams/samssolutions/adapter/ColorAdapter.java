@@ -22,7 +22,7 @@ import sams.samssolutions.modal.productfilter.Color;
  */
 public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.MyViewHolder> {
     public Context mContext;
-    ArrayList<Color> materialArrayList;
+    ArrayList<Color> colorArrayList;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.cb_filteritem)
@@ -36,17 +36,17 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.MyViewHolder
         public void bind(int position) {
             // The position comes from RecyclerView and must be below the size given by
             // getItemCount.
-            Color dataArrayList = ColorAdapter.this.materialArrayList.get(position);
-            this.cb_filteritem.setText(dataArrayList.getDataName());
+            Color color = colorArrayList.get(position);
+            cb_filteritem.setText(color.getDataName());
         }
     }
 
     public ColorAdapter(Context context, ArrayList<Color> dataArrayList) {
         this.mContext = context;
-        this.materialArrayList = dataArrayList;
+        this.colorArrayList = dataArrayList;
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @Override
     @NonNull
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Not attached to the parent here; RecyclerView adds the row itself.
@@ -54,14 +54,14 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.MyViewHolder
         return new MyViewHolder(itemView);
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.bind(position);
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         // Throws if the list is null, so pass an empty list when there are no colors.
-        return this.materialArrayList.size();
+        return colorArrayList.size();
     }
 }
