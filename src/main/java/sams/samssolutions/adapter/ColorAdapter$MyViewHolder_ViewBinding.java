@@ -20,7 +20,7 @@ public class ColorAdapter$MyViewHolder_ViewBinding implements Unbinder {
         target.cb_filteritem = Utils.findRequiredViewAsType(source, R.id.cb_filteritem, "field 'cb_filteritem'", CheckBox.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         ColorAdapter.MyViewHolder target = this.target;

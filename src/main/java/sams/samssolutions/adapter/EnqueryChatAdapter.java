@@ -25,18 +25,18 @@ public class EnqueryChatAdapter extends RecyclerView.Adapter<EnqueryChatAdapter.
         this.mContext = context;
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @Override
     @NonNull
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.enquerychat_item_row, viewGroup, false);
         return new MyViewHolder(itemView);
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         // Always reports exactly one row, whatever the context holds.
         return 1;

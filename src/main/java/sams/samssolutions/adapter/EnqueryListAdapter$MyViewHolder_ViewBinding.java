@@ -23,7 +23,7 @@ public class EnqueryListAdapter$MyViewHolder_ViewBinding implements Unbinder {
         target.txttime = Utils.findRequiredViewAsType(source, R.id.txttime, "field 'txttime'", TextView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         EnqueryListAdapter.MyViewHolder target = this.target;
