@@ -93,12 +93,12 @@ public class EnqueryListAdapter extends RecyclerView.Adapter<EnqueryListAdapter.
             if (Integer.parseInt(data.getUnreadCount()) != 0) {
                 // Both branches resolve the same color resource. API 24 and above goes through
                 // ContextCompat, and older versions use Resources.getColor(int).
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     txtelsalsmessage.setTextColor(ContextCompat.getColor(mContext, R.color.brown));
                 } else {
                     txtelsalsmessage.setTextColor(mContext.getResources().getColor(R.color.brown));
                 }
-            } else if (Build.VERSION.SDK_INT >= 24) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 txtelsalsmessage.setTextColor(ContextCompat.getColor(mContext, R.color.time));
             } else {
                 txtelsalsmessage.setTextColor(mContext.getResources().getColor(R.color.time));
