@@ -32,7 +32,7 @@ import sams.samssolutions.ui.OfferandPramotionActivity;
  */
 public class OfferPramotionAdapter extends RecyclerView.Adapter<OfferPramotionAdapter.MyViewHolder> {
     public Context mContext;
-    public ArrayList<sams.samssolutions.modal.offer.Datum> videotrainingDataArrayList;
+    public ArrayList<Datum> offerArrayList;
     public ArrayList<String> imageArray;
     public String strVideoUrl;
     MultiClickListener multiClickListener;
@@ -42,9 +42,9 @@ public class OfferPramotionAdapter extends RecyclerView.Adapter<OfferPramotionAd
      * thumbnailArray must line up index for index with arraylist. getItemCount counts only
      * arraylist, so a shorter thumbnail list ends in the IndexOutOfBounds catch below.
      */
-    public OfferPramotionAdapter(OfferandPramotionActivity mContext, ArrayList<sams.samssolutions.modal.offer.Datum> arraylist, ArrayList<String> thumbnailArray) {
+    public OfferPramotionAdapter(OfferandPramotionActivity mContext, ArrayList<Datum> arraylist, ArrayList<String> thumbnailArray) {
         this.mContext = mContext;
-        this.videotrainingDataArrayList = arraylist;
+        this.offerArrayList = arraylist;
         this.imageArray = thumbnailArray;
         this.mClickListener = mContext;
         this.multiClickListener = mContext;
@@ -65,7 +65,7 @@ public class OfferPramotionAdapter extends RecyclerView.Adapter<OfferPramotionAd
 
     @Override
     public int getItemCount() {
-        return videotrainingDataArrayList.size();
+        return offerArrayList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -90,17 +90,17 @@ public class OfferPramotionAdapter extends RecyclerView.Adapter<OfferPramotionAd
             // and listeners set after the failing line are not set for it.
             try {
 
-                final sams.samssolutions.modal.offer.Datum videoTrainingData = videotrainingDataArrayList.get(position);
-                tvtxtproductname.setText(videoTrainingData.getTitle());
+                final Datum offer = offerArrayList.get(position);
+                tvtxtproductname.setText(offer.getTitle());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-                    tvproductdes.setText(Html.fromHtml(videoTrainingData.getDescription(), Html.FROM_HTML_MODE_COMPACT));
+                    tvproductdes.setText(Html.fromHtml(offer.getDescription(), Html.FROM_HTML_MODE_COMPACT));
                 } else {
-                    tvproductdes.setText(Html.fromHtml(videoTrainingData.getDescription()));
+                    tvproductdes.setText(Html.fromHtml(offer.getDescription()));
                 }
                 // A null description fails here or in fromHtml above and lands in the
                 // NullPointerException catch.
-                Log.e("description===>", videoTrainingData.getDescription());
+                Log.e("description===>", offer.getDescription());
                 // A null entry skips the load. A recycled ImageView then keeps the image of the
                 // row that used it before.
                 if (imageArray.get(position) != null) {
