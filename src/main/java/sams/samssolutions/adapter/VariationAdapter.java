@@ -225,7 +225,7 @@ public class VariationAdapter
 
                         }
 
-                        if (isAllImageSet == true) {
+                        if (isAllImageSet) {
 
                             // find the variation whose data matches every selected id in order
                             for (Variation mVariation : mVariationArrayList) {
@@ -291,7 +291,7 @@ public class VariationAdapter
                         // Only when every row is back on "Select" does the activity get the
                         // product's own sku and image from ProductListActivity.mData, with
                         // variation id "123" and empty color and data id.
-                        if (mSelect == true && wasChosen) {
+                        if (mSelect && wasChosen) {
                             mProductVariation.onVariation("", "123", ProductListActivity.mData.getSku(), ProductListActivity.mData.getProductImg(), "");
 
                         }
