@@ -30,34 +30,34 @@ public class SelectedTagsAdapter extends RecyclerView.Adapter<SelectedTagsAdapte
     public static String SelectedTags = "";
     private ArrayList<String> arrayList = new ArrayList<>();
 
-    Context context1;
+    Context context;
     private OnItemSelectListner onClick;
 
     // The passed list is not used; the adapter keeps its own list of selected tags
     public SelectedTagsAdapter(ArrayList<String> arrayList, Activity context, OnItemSelectListner onItemSelectListner) {
-        this.context1 = context;
+        this.context = context;
         this.onClick = onItemSelectListner;
     }
 
-    public void addData(String arrayList) {
-        Log.e("NAME123 : ", arrayList);
+    public void addData(String tag) {
+        Log.e("NAME123 : ", tag);
         // The duplicate check is exact and case-sensitive, so "Red" and "red" can both be added.
-        if (!this.arrayList.contains(arrayList)) {
-            Log.e("NAME123456 : ", arrayList);
+        if (!this.arrayList.contains(tag)) {
+            Log.e("NAME123456 : ", tag);
 
-            this.arrayList.add(arrayList);
+            this.arrayList.add(tag);
             notifyItemInserted(this.arrayList.size() - 1);
 
         }
     }
 
 
-    public void addDataFirst(String arrayList) {
+    public void addDataFirst(String tag) {
 
 
-        if (!this.arrayList.contains(arrayList)) {
+        if (!this.arrayList.contains(tag)) {
 
-            this.arrayList.add(0, arrayList);
+            this.arrayList.add(0, tag);
 
             notifyItemInserted(0);
             notifyDataSetChanged();
@@ -93,9 +93,9 @@ public class SelectedTagsAdapter extends RecyclerView.Adapter<SelectedTagsAdapte
      * Removes only the first tag that matches ignoring case; if none matches, nothing changes and
      * no refresh is sent.
      */
-    public void RemoveData(String s1) {
+    public void RemoveData(String tag) {
         for (int i = 0; i < arrayList.size(); i++) {
-            if (arrayList.get(i).equalsIgnoreCase(s1)) {
+            if (arrayList.get(i).equalsIgnoreCase(tag)) {
                 arrayList.remove(i);
                 notifyDataSetChanged();
 

@@ -25,30 +25,30 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.MyViewHolder> 
      * The caller's list itself, so adds and removes here change it too.
      */
     private ArrayList<String> arrayList;
-    Context context1;
+    Context context;
     private OnItemSelectListner onClick;
 
     public TagsAdapter(ArrayList<String> arrayList, Activity context, OnItemSelectListner onItemSelectListner) {
-        this.context1 = context;
+        this.context = context;
         this.onClick = onItemSelectListner;
         this.arrayList = arrayList;
     }
 
-    public void addData(String arrayList) {
+    public void addData(String tag) {
         // The duplicate check is exact and case-sensitive.
-        if (!this.arrayList.contains(arrayList)) {
-            this.arrayList.add(arrayList);
+        if (!this.arrayList.contains(tag)) {
+            this.arrayList.add(tag);
             notifyItemInserted(this.arrayList.size() - 1);
             notifyDataSetChanged();
         }
     }
 
-    public void addDataAdapter(String arrayList) {
+    public void addDataAdapter(String tag) {
 
-        if (!this.arrayList.contains(arrayList)) {
+        if (!this.arrayList.contains(tag)) {
 
             // New tags go to the top of the list.
-            this.arrayList.add(0, arrayList);
+            this.arrayList.add(0, tag);
             notifyItemInserted(this.arrayList.size() - 1);
             notifyDataSetChanged();
 
@@ -59,10 +59,10 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.MyViewHolder> 
      * Matches ignoring case and removes only the first match; an unknown tag leaves the list as it
      * is.
      */
-    public void RemoveData(String s1) {
-        Log.e("REMOVE ", s1);
+    public void RemoveData(String tag) {
+        Log.e("REMOVE ", tag);
         for (int i = 0; i < arrayList.size(); i++) {
-            if (arrayList.get(i).equalsIgnoreCase(s1)) {
+            if (arrayList.get(i).equalsIgnoreCase(tag)) {
                 arrayList.remove(i);
                 notifyDataSetChanged();
                 return;
