@@ -4,7 +4,7 @@ import android.view.View;
 
 public interface MultiClickListener {
     /**
-     * Passes an id string along with the view and the item position.
+     * Passes a tag naming the clicked part along with the view and the item position.
      */
-    void  onMultiClick(View view, String shouldSendID, int position);
+    void  onMultiClick(View view, String tag, int position);
 }

@@ -6,7 +6,8 @@ package sams.samssolutions.listener;
 public interface OnItemSelectListner {
 
     /**
-     * This method has the same name as the interface. Quantity is passed as a string.
+     * This method has the same name as the interface. Passes the action ("Add" or "Remove"), the
+     * tag, and the name of the calling adapter.
      */
-    void OnItemSelectListner(String qty, String capacity_title, String image);
+    void OnItemSelectListner(String action, String tag, String source);
 }

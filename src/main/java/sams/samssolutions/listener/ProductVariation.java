@@ -5,7 +5,7 @@ package sams.samssolutions.listener;
  */
 public interface ProductVariation {
     /**
-     * Every value, including price, is passed as a string.
+     * Every value is passed as a string.
      */
-    void onVariation(String leapcapacity,String product_id,String variation_id,String price,String titile);
+    void onVariation(String dataId,String variationId,String sku,String image,String color);
 }

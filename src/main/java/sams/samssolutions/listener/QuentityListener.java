@@ -5,7 +5,7 @@ package sams.samssolutions.listener;
  */
 public interface QuentityListener {
     /**
-     * The quantity arrives as an int, not a string.
+     * Passes the position of the row whose quantity changed.
      */
-    void onQuantity(int value);
+    void onQuantity(int position);
 }

@@ -9,5 +9,5 @@ public interface onModal {
     /**
      * Passes the selected Filter together with its list position.
      */
-    void onGetModal(Filter ownership, int position);
+    void onGetModal(Filter filter, int position);
 }
