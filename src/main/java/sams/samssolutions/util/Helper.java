@@ -161,8 +161,7 @@ public class Helper {
             height = maxSize;
             width = (int) (maxSize * ratio);
         }
-        Bitmap resizedBitmap = Bitmap.createScaledBitmap(bm, width, height, true);
-        return resizedBitmap;
+        return Bitmap.createScaledBitmap(bm, width, height, true);
     }
 
     /**
@@ -211,9 +210,7 @@ public class Helper {
             sdf.setTimeZone(TimeZone.getDefault());
             String inActiveTime = sdf.format(gmt);
 
-            Date d = sdf.parse(inActiveTime);
-
-            parsed = d;
+            parsed = sdf.parse(inActiveTime);
 
 
         } catch (ParseException pe) {
@@ -239,7 +236,7 @@ public class Helper {
             long seconds = TimeUnit.MILLISECONDS.toSeconds(diff);
             long minutes = TimeUnit.MILLISECONDS.toMinutes(diff);
             long hours = TimeUnit.MILLISECONDS.toHours(diff);
-            long days = (long) TimeUnit.MILLISECONDS.toDays(diff);
+            long days = TimeUnit.MILLISECONDS.toDays(diff);
             // Reduces each unit to its remainder within the next larger unit. For example, 3725 s
             // becomes hours 1, minutes 2, seconds 5.
             seconds = seconds % 60;
@@ -348,7 +345,7 @@ public class Helper {
             long seconds = TimeUnit.MILLISECONDS.toSeconds(diff);
             long minutes = TimeUnit.MILLISECONDS.toMinutes(diff);
             long hours = TimeUnit.MILLISECONDS.toHours(diff);
-            long days = (long) TimeUnit.MILLISECONDS.toDays(diff);
+            long days = TimeUnit.MILLISECONDS.toDays(diff);
 
             seconds = seconds % 60;
             minutes = minutes % 60;
