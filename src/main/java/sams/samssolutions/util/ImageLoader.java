@@ -31,7 +31,7 @@ public class ImageLoader {
     }
 
 
-    public static void loadImage(Context context, ImageView imageView, Bitmap uri, int place_holder_image) {
+    public static void loadImage(Context context, ImageView imageView, Bitmap bitmap, int place_holder_image) {
         // dontTransform() is applied after centerCrop() and clears it, so only override(100, 500)
         // shapes the decoded size.
         RequestOptions options = new RequestOptions()
@@ -41,18 +41,18 @@ public class ImageLoader {
                 .override(100, 500)
                 .dontTransform()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-        Glide.with(context).load(uri).apply(options).into(imageView);
+        Glide.with(context).load(bitmap).apply(options).into(imageView);
     }
 
 
 
-    public static void loadImage(Context context, ImageView imageView, int uri, int place_holder_image) {
+    public static void loadImage(Context context, ImageView imageView, int resourceId, int place_holder_image) {
         RequestOptions options = new RequestOptions()
                 .placeholder(place_holder_image)
                 .dontAnimate()
                 .dontTransform()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-        Glide.with(context).load(uri).apply(options).into(imageView);
+        Glide.with(context).load(resourceId).apply(options).into(imageView);
     }
 
     /**

@@ -41,13 +41,13 @@ public class utils {
      * hideSnackBar does not dismiss it.
      */
     public static Snackbar showSnackBar(Context mactivity, View viewlabble,
-                                        boolean color, String str, String StringValues) {
+                                        boolean color, String message, String defaultMessage) {
         if (viewlabble == null)
             return null;
         // Fall back to the second text when the first one is empty
-        str = TextUtils.isEmpty(str) ? StringValues : str;
+        message = TextUtils.isEmpty(message) ? defaultMessage : message;
         int textColor = color ? android.R.color.holo_red_dark : android.R.color.holo_green_dark;
-        Snackbar snackbar = Snackbar.make(viewlabble, str, Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(viewlabble, message, Snackbar.LENGTH_LONG);
         View mview = snackbar.getView();
         mview.setBackgroundColor(ContextCompat.getColor(mactivity, textColor));
         // This is the design library's message TextView. Allowing 5 lines lets long messages wrap
