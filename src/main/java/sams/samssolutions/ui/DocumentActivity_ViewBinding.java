@@ -17,7 +17,7 @@ import sams.samssolutions.R;
 public class DocumentActivity_ViewBinding implements Unbinder {
   private DocumentActivity target;
 
-  private View view2131362005;
+  private View ivbackView;
 
   @UiThread
   public DocumentActivity_ViewBinding(DocumentActivity target) {
@@ -34,7 +34,7 @@ public class DocumentActivity_ViewBinding implements Unbinder {
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     view = Utils.findRequiredView(source, R.id.ivback, "method 'onCLick'");
     // Kept so unbind() can detach the listener.
-    view2131362005 = view;
+    ivbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class DocumentActivity_ViewBinding implements Unbinder {
 
     target.webView = null;
 
-    view2131362005.setOnClickListener(null);
-    view2131362005 = null;
+    ivbackView.setOnClickListener(null);
+    ivbackView = null;
   }
 }

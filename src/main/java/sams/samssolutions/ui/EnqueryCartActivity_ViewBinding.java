@@ -20,9 +20,9 @@ import sams.samssolutions.R;
 public class EnqueryCartActivity_ViewBinding implements Unbinder {
   private EnqueryCartActivity target;
 
-  private View view2131362005;
+  private View ivbackView;
 
-  private View view2131361852;
+  private View btnSendenquiryView;
 
   @UiThread
   public EnqueryCartActivity_ViewBinding(EnqueryCartActivity target) {
@@ -41,7 +41,7 @@ public class EnqueryCartActivity_ViewBinding implements Unbinder {
     target.tvnorecordfound = Utils.findRequiredViewAsType(source, R.id.tvnorecordfound, "field 'tvnorecordfound'", TextView.class);
     target.ly_sendenquery = Utils.findRequiredViewAsType(source, R.id.ly_sendenquery, "field 'ly_sendenquery'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ivback, "method 'onClick'");
-    view2131362005 = view;
+    ivbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class EnqueryCartActivity_ViewBinding implements Unbinder {
     });
     // Back and send both call the same onClick, which has to tell them apart by view id.
     view = Utils.findRequiredView(source, R.id.btn_sendenquiry, "method 'onClick'");
-    view2131361852 = view;
+    btnSendenquiryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class EnqueryCartActivity_ViewBinding implements Unbinder {
     target.tvnorecordfound = null;
     target.ly_sendenquery = null;
 
-    view2131362005.setOnClickListener(null);
-    view2131362005 = null;
-    view2131361852.setOnClickListener(null);
-    view2131361852 = null;
+    ivbackView.setOnClickListener(null);
+    ivbackView = null;
+    btnSendenquiryView.setOnClickListener(null);
+    btnSendenquiryView = null;
   }
 }

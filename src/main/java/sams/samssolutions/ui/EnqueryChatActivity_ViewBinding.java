@@ -16,7 +16,7 @@ import sams.samssolutions.R;
 public class EnqueryChatActivity_ViewBinding implements Unbinder {
   private EnqueryChatActivity target;
 
-  private View view2131362005;
+  private View ivbackView;
 
   @UiThread
   public EnqueryChatActivity_ViewBinding(EnqueryChatActivity target) {
@@ -30,7 +30,7 @@ public class EnqueryChatActivity_ViewBinding implements Unbinder {
     View view;
     // The lookup throws if R.id.ivback is missing from activity_enquery_chat.
     view = Utils.findRequiredView(source, R.id.ivback, "method 'onClick'");
-    view2131362005 = view;
+    ivbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class EnqueryChatActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view2131362005.setOnClickListener(null);
-    view2131362005 = null;
+    ivbackView.setOnClickListener(null);
+    ivbackView = null;
   }
 }

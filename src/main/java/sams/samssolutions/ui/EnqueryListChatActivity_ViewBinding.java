@@ -23,15 +23,15 @@ import sams.samssolutions.R;
 public class EnqueryListChatActivity_ViewBinding implements Unbinder {
   private EnqueryListChatActivity target;
 
-  private View view2131362035;
+  private View ivwhatsappView;
 
-  private View view2131362015;
+  private View ivemailView;
 
-  private View view2131362053;
+  private View lySallerchsthereView;
 
-  private View view2131362005;
+  private View ivbackView;
 
-  private View view2131362032;
+  private View ivsendView;
 
   @UiThread
   public EnqueryListChatActivity_ViewBinding(EnqueryListChatActivity target) {
@@ -57,7 +57,7 @@ public class EnqueryListChatActivity_ViewBinding implements Unbinder {
     // single required lookup.
     view = Utils.findRequiredView(source, R.id.ivwhatsapp, "field 'ivwhatsapp' and method 'onClick'");
     target.ivwhatsapp = Utils.castView(view, R.id.ivwhatsapp, "field 'ivwhatsapp'", ImageView.class);
-    view2131362035 = view;
+    ivwhatsappView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class EnqueryListChatActivity_ViewBinding implements Unbinder {
     // updating this binding.
     view = Utils.findRequiredView(source, R.id.ivemail, "field 'ivemailsaller' and method 'onClick'");
     target.ivemailsaller = Utils.castView(view, R.id.ivemail, "field 'ivemailsaller'", ImageView.class);
-    view2131362015 = view;
+    ivemailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class EnqueryListChatActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ly_sallerchsthere, "field 'ly_sallerchsthere' and method 'onClick'");
     target.ly_sallerchsthere = Utils.castView(view, R.id.ly_sallerchsthere, "field 'ly_sallerchsthere'", LinearLayout.class);
-    view2131362053 = view;
+    lySallerchsthereView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class EnqueryListChatActivity_ViewBinding implements Unbinder {
     target.tvlname = Utils.findRequiredViewAsType(source, R.id.tvlname, "field 'tvlname'", TextView.class);
     // Back and send are click-only. They are kept just so unbind() can remove their listeners.
     view = Utils.findRequiredView(source, R.id.ivback, "method 'onClick'");
-    view2131362005 = view;
+    ivbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class EnqueryListChatActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivsend, "method 'onClick'");
-    view2131362032 = view;
+    ivsendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,15 +148,15 @@ public class EnqueryListChatActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops each view's reference back to the target through the anonymous
     // listener.
-    view2131362035.setOnClickListener(null);
-    view2131362035 = null;
-    view2131362015.setOnClickListener(null);
-    view2131362015 = null;
-    view2131362053.setOnClickListener(null);
-    view2131362053 = null;
-    view2131362005.setOnClickListener(null);
-    view2131362005 = null;
-    view2131362032.setOnClickListener(null);
-    view2131362032 = null;
+    ivwhatsappView.setOnClickListener(null);
+    ivwhatsappView = null;
+    ivemailView.setOnClickListener(null);
+    ivemailView = null;
+    lySallerchsthereView.setOnClickListener(null);
+    lySallerchsthereView = null;
+    ivbackView.setOnClickListener(null);
+    ivbackView = null;
+    ivsendView.setOnClickListener(null);
+    ivsendView = null;
   }
 }

@@ -18,11 +18,11 @@ import sams.samssolutions.R;
 public class ForgotpasswordActivity_ViewBinding implements Unbinder {
   private ForgotpasswordActivity target;
 
-  private View view2131362005;
+  private View ivbackView;
 
-  private View view2131361846;
+  private View btnForgotView;
 
-  private View view2131362254;
+  private View txtTitleView;
 
   @UiThread
   public ForgotpasswordActivity_ViewBinding(ForgotpasswordActivity target) {
@@ -38,7 +38,7 @@ public class ForgotpasswordActivity_ViewBinding implements Unbinder {
     // Throws if et_email is absent or not an EditText.
     target.edtemali = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'edtemali'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ivback, "method 'onClick'");
-    view2131362005 = view;
+    ivbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class ForgotpasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_forgot, "method 'onClick'");
-    view2131361846 = view;
+    btnForgotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class ForgotpasswordActivity_ViewBinding implements Unbinder {
     });
     // The title is clickable here because onClick treats it like the back button.
     view = Utils.findRequiredView(source, R.id.txt_title, "method 'onClick'");
-    view2131362254 = view;
+    txtTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,11 +75,11 @@ public class ForgotpasswordActivity_ViewBinding implements Unbinder {
 
     target.edtemali = null;
 
-    view2131362005.setOnClickListener(null);
-    view2131362005 = null;
-    view2131361846.setOnClickListener(null);
-    view2131361846 = null;
-    view2131362254.setOnClickListener(null);
-    view2131362254 = null;
+    ivbackView.setOnClickListener(null);
+    ivbackView = null;
+    btnForgotView.setOnClickListener(null);
+    btnForgotView = null;
+    txtTitleView.setOnClickListener(null);
+    txtTitleView = null;
   }
 }

@@ -15,9 +15,9 @@ import sams.samssolutions.R;
 public class FouriteActivity_ViewBinding implements Unbinder {
   private FouriteActivity target;
 
-  private View view7f090082;
+  private View ivbackView;
 
-  private View view7f090086;
+  private View ivcartView;
 
   @UiThread
   public FouriteActivity_ViewBinding(FouriteActivity target) {
@@ -33,7 +33,7 @@ public class FouriteActivity_ViewBinding implements Unbinder {
     target.norecord = Utils.findRequiredViewAsType(source, R.id.tvnorecordfound, "field 'norecord'", TextView.class);
     target.tcitemcount = Utils.findRequiredViewAsType(source, R.id.txtitemcount, "field 'tcitemcount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivback, "method 'onClick'");
-    view7f090082 = view;
+    ivbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class FouriteActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivcart, "method 'onClick'");
-    view7f090086 = view;
+    ivcartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,9 +61,9 @@ public class FouriteActivity_ViewBinding implements Unbinder {
     target.norecord = null;
     target.tcitemcount = null;
 
-    view7f090082.setOnClickListener(null);
-    view7f090082 = null;
-    view7f090086.setOnClickListener(null);
-    view7f090086 = null;
+    ivbackView.setOnClickListener(null);
+    ivbackView = null;
+    ivcartView.setOnClickListener(null);
+    ivcartView = null;
   }
 }

@@ -22,17 +22,17 @@ import sams.samssolutions.R;
 public class MyAccountActivity_ViewBinding implements Unbinder {
   private MyAccountActivity target;
 
-  private View view7f0a0043;
+  private View btneditprofileView;
 
-  private View view7f0a0044;
+  private View btnlogoutView;
 
-  private View view7f0a0042;
+  private View btndoneView;
 
-  private View view7f0a00d5;
+  private View ivbackView;
 
-  private View view7f0a00da;
+  private View ivcartView;
 
-  private View view7f0a003f;
+  private View btnchangepasswordView;
 
   @UiThread
   public MyAccountActivity_ViewBinding(MyAccountActivity target) {
@@ -50,7 +50,7 @@ public class MyAccountActivity_ViewBinding implements Unbinder {
     // field and method in that error.
     view = Utils.findRequiredView(source, R.id.btneditprofile, "field 'btneditprofile' and method 'onClick'");
     target.btneditprofile = Utils.castView(view, R.id.btneditprofile, "field 'btneditprofile'", Button.class);
-    view7f0a0043 = view;
+    btneditprofileView = view;
     // All six listeners call the same target.onClick, so the activity tells the views apart by the
     // view it is passed. DebouncingOnClickListener ignores further clicks until the main thread
     // has handled the current one.
@@ -62,7 +62,7 @@ public class MyAccountActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnlogout, "field 'btnlogout' and method 'onClick'");
     target.btnlogout = Utils.castView(view, R.id.btnlogout, "field 'btnlogout'", Button.class);
-    view7f0a0044 = view;
+    btnlogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class MyAccountActivity_ViewBinding implements Unbinder {
     target.tcitemcount = Utils.findRequiredViewAsType(source, R.id.txtitemcount, "field 'tcitemcount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btndone, "field 'btndone' and method 'onClick'");
     target.btndone = Utils.castView(view, R.id.btndone, "field 'btndone'", Button.class);
-    view7f0a0042 = view;
+    btndoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class MyAccountActivity_ViewBinding implements Unbinder {
     target.txtusername = Utils.findRequiredViewAsType(source, R.id.txtusername, "field 'txtusername'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivback, "field 'ivback' and method 'onClick'");
     target.ivback = Utils.castView(view, R.id.ivback, "field 'ivback'", ImageView.class);
-    view7f0a00d5 = view;
+    ivbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class MyAccountActivity_ViewBinding implements Unbinder {
     target.edtusercompanyname = Utils.findRequiredViewAsType(source, R.id.edtusercompanyname, "field 'edtusercompanyname'", EditText.class);
     // ivcart and btnchangepassword only get a listener. No field on the target refers to them.
     view = Utils.findRequiredView(source, R.id.ivcart, "method 'onClick'");
-    view7f0a00da = view;
+    ivcartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class MyAccountActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnchangepassword, "method 'onClick'");
-    view7f0a003f = view;
+    btnchangepasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -149,17 +149,17 @@ public class MyAccountActivity_ViewBinding implements Unbinder {
 
     // Each listener holds the final target. Removing it stops the views from keeping the activity
     // reachable.
-    view7f0a0043.setOnClickListener(null);
-    view7f0a0043 = null;
-    view7f0a0044.setOnClickListener(null);
-    view7f0a0044 = null;
-    view7f0a0042.setOnClickListener(null);
-    view7f0a0042 = null;
-    view7f0a00d5.setOnClickListener(null);
-    view7f0a00d5 = null;
-    view7f0a00da.setOnClickListener(null);
-    view7f0a00da = null;
-    view7f0a003f.setOnClickListener(null);
-    view7f0a003f = null;
+    btneditprofileView.setOnClickListener(null);
+    btneditprofileView = null;
+    btnlogoutView.setOnClickListener(null);
+    btnlogoutView = null;
+    btndoneView.setOnClickListener(null);
+    btndoneView = null;
+    ivbackView.setOnClickListener(null);
+    ivbackView = null;
+    ivcartView.setOnClickListener(null);
+    ivcartView = null;
+    btnchangepasswordView.setOnClickListener(null);
+    btnchangepasswordView = null;
   }
 }

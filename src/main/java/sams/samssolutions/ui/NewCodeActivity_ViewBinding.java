@@ -22,13 +22,13 @@ import sams.samssolutions.customechipview.ChipsInput;
 public class NewCodeActivity_ViewBinding implements Unbinder {
   private NewCodeActivity target;
 
-  private View view7f0a0113;
+  private View lyuploadView;
 
-  private View view7f0a00d2;
+  private View ivSearchTitleView;
 
-  private View view7f0a0047;
+  private View btnsendquoteView;
 
-  private View view7f0a00d5;
+  private View ivbackView;
 
   @UiThread
   public NewCodeActivity_ViewBinding(NewCodeActivity target) {
@@ -48,7 +48,7 @@ public class NewCodeActivity_ViewBinding implements Unbinder {
     target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", EditText.class);
     view = Utils.findRequiredView(source, R.id.lyupload, "field 'lyupload' and method 'Onclick'");
     target.lyupload = Utils.castView(view, R.id.lyupload, "field 'lyupload'", LinearLayout.class);
-    view7f0a0113 = view;
+    lyuploadView = view;
     // All four listeners call Onclick, which branches on the view id. Debouncing ignores repeat
     // clicks until the main thread has handled the current one.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class NewCodeActivity_ViewBinding implements Unbinder {
     // iv_search_title, btnsendquote and ivback only get a listener. No field on the target refers
     // to them.
     view = Utils.findRequiredView(source, R.id.iv_search_title, "method 'Onclick'");
-    view7f0a00d2 = view;
+    ivSearchTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class NewCodeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnsendquote, "method 'Onclick'");
-    view7f0a0047 = view;
+    btnsendquoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class NewCodeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivback, "method 'Onclick'");
-    view7f0a00d5 = view;
+    ivbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,13 +105,13 @@ public class NewCodeActivity_ViewBinding implements Unbinder {
 
     // Detaching the listeners drops their reference to target, so the views no longer keep the
     // activity reachable.
-    view7f0a0113.setOnClickListener(null);
-    view7f0a0113 = null;
-    view7f0a00d2.setOnClickListener(null);
-    view7f0a00d2 = null;
-    view7f0a0047.setOnClickListener(null);
-    view7f0a0047 = null;
-    view7f0a00d5.setOnClickListener(null);
-    view7f0a00d5 = null;
+    lyuploadView.setOnClickListener(null);
+    lyuploadView = null;
+    ivSearchTitleView.setOnClickListener(null);
+    ivSearchTitleView = null;
+    btnsendquoteView.setOnClickListener(null);
+    btnsendquoteView = null;
+    ivbackView.setOnClickListener(null);
+    ivbackView = null;
   }
 }

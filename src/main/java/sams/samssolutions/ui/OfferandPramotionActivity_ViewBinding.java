@@ -19,9 +19,9 @@ import sams.samssolutions.R;
 public class OfferandPramotionActivity_ViewBinding implements Unbinder {
   private OfferandPramotionActivity target;
 
-  private View view2131362005;
+  private View ivbackView;
 
-  private View view2131362009;
+  private View ivcartView;
 
   @UiThread
   public OfferandPramotionActivity_ViewBinding(OfferandPramotionActivity target) {
@@ -37,7 +37,7 @@ public class OfferandPramotionActivity_ViewBinding implements Unbinder {
     target.tcitemcount = Utils.findRequiredViewAsType(source, R.id.txtitemcount, "field 'tcitemcount'", TextView.class);
     target.tvnorecordfound = Utils.findRequiredViewAsType(source, R.id.tvnorecordfound, "field 'tvnorecordfound'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivback, "method 'onClick'");
-    view2131362005 = view;
+    ivbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class OfferandPramotionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivcart, "method 'onClick'");
-    view2131362009 = view;
+    ivcartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,9 +65,9 @@ public class OfferandPramotionActivity_ViewBinding implements Unbinder {
     target.tcitemcount = null;
     target.tvnorecordfound = null;
 
-    view2131362005.setOnClickListener(null);
-    view2131362005 = null;
-    view2131362009.setOnClickListener(null);
-    view2131362009 = null;
+    ivbackView.setOnClickListener(null);
+    ivbackView = null;
+    ivcartView.setOnClickListener(null);
+    ivcartView = null;
   }
 }

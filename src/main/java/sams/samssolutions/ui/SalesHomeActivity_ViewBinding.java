@@ -20,9 +20,9 @@ import sams.samssolutions.R;
 public class SalesHomeActivity_ViewBinding implements Unbinder {
   private SalesHomeActivity target;
 
-  private View view2131362020;
+  private View ivlogoutView;
 
-  private View view2131361831;
+  private View appcodeView;
 
   @UiThread
   public SalesHomeActivity_ViewBinding(SalesHomeActivity target) {
@@ -42,7 +42,7 @@ public class SalesHomeActivity_ViewBinding implements Unbinder {
     target.swipeToRefresh = Utils.findRequiredViewAsType(source, R.id.swipeToRefresh, "field 'swipeToRefresh'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.ivlogout, "method 'onClick'");
     // Held so unbind can detach the listener from the ivlogout view.
-    view2131362020 = view;
+    ivlogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -50,7 +50,7 @@ public class SalesHomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.appcode, "method 'onClick'");
-    view2131361831 = view;
+    appcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -71,9 +71,9 @@ public class SalesHomeActivity_ViewBinding implements Unbinder {
     target.tvnorecordfound = null;
     target.swipeToRefresh = null;
 
-    view2131362020.setOnClickListener(null);
-    view2131362020 = null;
-    view2131361831.setOnClickListener(null);
-    view2131361831 = null;
+    ivlogoutView.setOnClickListener(null);
+    ivlogoutView = null;
+    appcodeView.setOnClickListener(null);
+    appcodeView = null;
   }
 }

@@ -18,13 +18,13 @@ import sams.samssolutions.R;
 public class SalesLoginActivity_ViewBinding implements Unbinder {
   private SalesLoginActivity target;
 
-  private View view2131362005;
+  private View ivbackView;
 
-  private View view2131362271;
+  private View txtforgotpswView;
 
-  private View view2131362287;
+  private View txtsignupView;
 
-  private View view2131361851;
+  private View btnLoginsalsView;
 
   @UiThread
   public SalesLoginActivity_ViewBinding(SalesLoginActivity target) {
@@ -42,7 +42,7 @@ public class SalesLoginActivity_ViewBinding implements Unbinder {
     target.edt_userpasswordLogin = Utils.findRequiredViewAsType(source, R.id.edtsallespassword, "field 'edt_userpasswordLogin'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ivback, "method 'onClick'");
     // Held so unbind can detach the listener from the ivback view.
-    view2131362005 = view;
+    ivbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -50,7 +50,7 @@ public class SalesLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtforgotpsw, "method 'onClick'");
-    view2131362271 = view;
+    txtforgotpswView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -58,7 +58,7 @@ public class SalesLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtsignup, "method 'onClick'");
-    view2131362287 = view;
+    txtsignupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -66,7 +66,7 @@ public class SalesLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_loginsals, "method 'onClick'");
-    view2131361851 = view;
+    btnLoginsalsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -86,13 +86,13 @@ public class SalesLoginActivity_ViewBinding implements Unbinder {
     target.edt_usernameLogin = null;
     target.edt_userpasswordLogin = null;
 
-    view2131362005.setOnClickListener(null);
-    view2131362005 = null;
-    view2131362271.setOnClickListener(null);
-    view2131362271 = null;
-    view2131362287.setOnClickListener(null);
-    view2131362287 = null;
-    view2131361851.setOnClickListener(null);
-    view2131361851 = null;
+    ivbackView.setOnClickListener(null);
+    ivbackView = null;
+    txtforgotpswView.setOnClickListener(null);
+    txtforgotpswView = null;
+    txtsignupView.setOnClickListener(null);
+    txtsignupView = null;
+    btnLoginsalsView.setOnClickListener(null);
+    btnLoginsalsView = null;
   }
 }
