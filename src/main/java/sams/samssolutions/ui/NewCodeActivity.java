@@ -425,13 +425,13 @@ public class NewCodeActivity extends BaseActivity implements OnItemSelectListner
      * search again with the current keyword.
      */
     @Override
-    public void OnItemSelectListner(String model, String position, String action) {
-        if (action.equalsIgnoreCase("TagsAdapter")) {
+    public void OnItemSelectListner(String action, String tag, String source) {
+        if (source.equalsIgnoreCase("TagsAdapter")) {
             if (mChipsInputBusiness != null) {
                 mChipsInputBusiness.getSelectedChipList().size();
             }
 
-        } else if (action.equalsIgnoreCase("APICALL")) {
+        } else if (source.equalsIgnoreCase("APICALL")) {
             getSearch();
         }
 

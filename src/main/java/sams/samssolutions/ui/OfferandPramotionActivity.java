@@ -211,8 +211,8 @@ public class OfferandPramotionActivity extends BaseActivity implements ClickList
      * its URL.
      */
     @Override
-    public void onMultiClick(View view, String shouldSendID, int position) {
-        if (shouldSendID.equalsIgnoreCase("isclick")) {
+    public void onMultiClick(View view, String tag, int position) {
+        if (tag.equalsIgnoreCase("isclick")) {
             String strImage = offerArray.get(position).getImage();
             if (strImage != null && !strImage.isEmpty()) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(strImage)));
