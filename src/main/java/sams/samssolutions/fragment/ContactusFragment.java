@@ -175,14 +175,14 @@ public class ContactusFragment extends BaseFragment {
 
         // Each time, the send button and input fields are looked up on the dialog itself, not on
         // the fragment layout.
-        btn_contactsend = (Button) messageleave.findViewById(R.id.btn_contactsend);
+        btn_contactsend = messageleave.findViewById(R.id.btn_contactsend);
 
-        edtuserfistname = (EditText) messageleave.findViewById(R.id.edtuserfistname);
-        edtuserlastname = (EditText) messageleave.findViewById(R.id.edtuserlastname);
-        edtusercompany = (EditText) messageleave.findViewById(R.id.edtusercompany);
-        edtuserphone = (EditText) messageleave.findViewById(R.id.edtuserphone);
-        edtuseremail = (EditText) messageleave.findViewById(R.id.edtuseremail);
-        edtusercomment = (EditText) messageleave.findViewById(R.id.edtusercomment);
+        edtuserfistname = messageleave.findViewById(R.id.edtuserfistname);
+        edtuserlastname = messageleave.findViewById(R.id.edtuserlastname);
+        edtusercompany = messageleave.findViewById(R.id.edtusercompany);
+        edtuserphone = messageleave.findViewById(R.id.edtuserphone);
+        edtuseremail = messageleave.findViewById(R.id.edtuseremail);
+        edtusercomment = messageleave.findViewById(R.id.edtusercomment);
 
         btn_contactsend.setOnClickListener(new View.OnClickListener() {
             @Override

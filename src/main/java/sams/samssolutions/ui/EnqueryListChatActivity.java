@@ -222,7 +222,7 @@ public class EnqueryListChatActivity extends BaseActivity implements ClickListen
         mPreference = Preference.getInstance();
         mPreference.setData("isactivity", "true");
         mApiInterface = Myapplication.get(this).getWebservice();
-        edtcaht = (EmojiEditText) findViewById(R.id.edtchat);
+        edtcaht = findViewById(R.id.edtchat);
         mIntent = getIntent();
         if (mIntent != null) {
             try {

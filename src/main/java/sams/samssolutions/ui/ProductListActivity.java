@@ -541,7 +541,7 @@ public class ProductListActivity extends BaseActivity implements ProductVariatio
                 // get selected radio button from radioGroup
                 selectedId = group.getCheckedRadioButtonId();
                 // find the radiobutton by returned id
-                rb = (RadioButton) findViewById(selectedId);
+                rb = findViewById(selectedId);
 
                 // isblack is true after the specification or document tab has been shown, so the
                 // description label is put back to black.

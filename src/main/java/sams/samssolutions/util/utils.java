@@ -52,7 +52,7 @@ public class utils {
         mview.setBackgroundColor(ContextCompat.getColor(mactivity, textColor));
         // This is the design library's message TextView. Allowing 5 lines lets long messages wrap
         // instead of being cut short.
-        TextView mTextView = (TextView) mview.findViewById(R.id.snackbar_text);
+        TextView mTextView = mview.findViewById(R.id.snackbar_text);
         mTextView.setMaxLines(5);
         snackbar.show();
         return snackbar;
